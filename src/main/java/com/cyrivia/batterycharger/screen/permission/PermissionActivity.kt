@@ -1,0 +1,179 @@
+package com.cyrivia.batterycharger.screen.permission
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.view.animation.AnimationUtils
+import com.cyrivia.batterycharger.R
+import com.cyrivia.batterycharger.ads.AdsManager
+import com.cyrivia.batterycharger.base.BaseNormalActivity
+import com.cyrivia.batterycharger.databinding.ActivityPermissionBinding
+import com.cyrivia.batterycharger.extensions.goneView
+import com.cyrivia.batterycharger.extensions.isOverlayPermissionGranted
+import com.cyrivia.batterycharger.extensions.isStoragePermissionGranted
+import com.cyrivia.batterycharger.extensions.isUpgradePremium
+import com.cyrivia.batterycharger.extensions.requestOverlayPermission
+import com.cyrivia.batterycharger.extensions.requestStoragePermission
+import com.cyrivia.batterycharger.extensions.setColorForView
+import com.cyrivia.batterycharger.extensions.setGradientTextPrimary
+import com.cyrivia.batterycharger.extensions.visibleView
+import com.cyrivia.batterycharger.screen.main.activity.MainActivity
+import com.cyrivia.batterycharger.utils.Utils
+
+/**
+ * Shows the storage and overlay permission switches, then continues to MainActivity, or just
+ * closes when opened from the theme screen.
+ */
+class PermissionActivity : BaseNormalActivity<ActivityPermissionBinding>(ActivityPermissionBinding::inflate) {
+    private val mHandler = Handler(Looper.getMainLooper())
+    /**
+     * Polls every 500 ms while the user is in the overlay settings screen, because granting it
+     * returns no result callback. Once granted, it relaunches this activity in a new cleared task
+     * so the switches are rebuilt in their granted state.
+     */
+    private val checkOverlaySetting: Runnable = object : Runnable {
+        override fun run() {
+            // Overlay permission only exists from API 23 (M); below that the polling stops at
+            // once.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return
+            if (isOverlayPermissionGranted(this@PermissionActivity)) {
+                Utils.setOnShow(false)
+                val intent = Intent(this@PermissionActivity, PermissionActivity::class.java)
+                intent.setFlags(
+                    Intent.FLAG_ACTIVITY_NEW_TASK
+                            or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                )
+                startActivity(intent)
+            } else {
+                // This re-posts itself with no limit, so polling goes on until the permission is
+                // granted or the handler is cleared.
+                mHandler.postDelayed(this, 500)
+            }
+        }
+    }
+
+    override fun initView() {
+
+        if (isUpgradePremium()){
+            goneView(bindingActivity.myTemplate)
+        }else{
+            Utils.loadNativeAds(this, bindingActivity.myTemplate, R.string.battery_native_permission_id, AdsManager.isShowNativePermissionScreen)
+
+        }
+        // Runs on every creation, including the relaunch from checkOverlaySetting, so the switches
+        // always reflect the current grant state.
+        updateViewIfGranted()
+
+        bindingActivity.btnContinue.setGradientTextPrimary()
+    }
+
+    override fun handleEvent() {
+        bindingActivity.btnSwitchStoragePermission.setOnCheckedChangeListener { v, isChecked ->
+            if (isChecked && !isStoragePermissionGranted(this)) {
+                // The switch snaps back off until the grant is confirmed; updateViewIfGranted
+                // turns it on once the permission is really held.
+                bindingActivity.btnSwitchStoragePermission.isChecked = false
+                requestStoragePermission(this)
+            }
+        }
+        bindingActivity.btnSwitchOverlayPermission.setOnCheckedChangeListener { v, isChecked ->
+            if (isChecked && !isOverlayPermissionGranted(this)) {
+                bindingActivity.btnSwitchOverlayPermission.isChecked = false
+                requestOverlayPermission(this)
+                // Polling starts only when not opened from the theme screen, since the relaunch
+                // would clear that task.
+                if(!intent.getBooleanExtra("FROM_THEME_SCREEN", false)){ // if not started from theme screen
+                    mHandler.postDelayed(checkOverlaySetting, 100);
+                }
+            }
+        }
+
+        bindingActivity.llContinue.setOnClickListener {
+            if(intent.getBooleanExtra("FROM_THEME_SCREEN", false)){ // if start from theme screen
+                if (isUpgradePremium()){
+                    finish()
+                }else{
+                    // From the theme screen, the screen just closes to return to the caller, with
+                    // an ad first for non-premium users.
+                    showInterAds(isCloseActivity = true)
+                }
+
+            }else{
+                val intent = Intent(this, MainActivity::class.java)
+                if (isUpgradePremium()){
+                    startActivity(intent)
+                    finish()
+                }else{
+                    // Otherwise it goes on to MainActivity and this screen is finished so Back
+                    // does not return here.
+                    showInterAds(intent, isFinish = true)
+                }
+
+            }
+        }
+    }
+
+
+    override fun initData() {
+    }
+
+
+
+    private fun updateViewIfGranted() {
+        val anim = AnimationUtils.loadAnimation(this, R.anim.slide_left_to_right)
+        // A granted switch is checked and disabled so it cannot be turned off here; permissions
+        // are revoked only in system settings.
+        if (isStoragePermissionGranted(this)) {
+            goneView(bindingActivity.ivStorageHand)
+            bindingActivity.btnSwitchStoragePermission.isChecked = true
+            bindingActivity.btnSwitchStoragePermission.isEnabled = false
+        } else {
+            // The same Animation instance drives both hand hints when neither permission is
+            // granted.
+            bindingActivity.ivStorageHand.startAnimation(anim)
+            bindingActivity.btnSwitchStoragePermission.isChecked = false
+            bindingActivity.btnSwitchStoragePermission.isEnabled = true
+        }
+        if (isOverlayPermissionGranted(this)) {
+            goneView( bindingActivity.ivOverlayHand)
+            bindingActivity.btnSwitchOverlayPermission.isChecked = true
+            bindingActivity.btnSwitchOverlayPermission.isEnabled = false
+        } else {
+            bindingActivity.ivOverlayHand.startAnimation(anim)
+            bindingActivity.btnSwitchOverlayPermission.isChecked = false
+            bindingActivity.btnSwitchOverlayPermission.isEnabled = true
+        }
+        // The status turns green and the "grant later" option hides only when both permissions are
+        // held.
+        if (isStoragePermissionGranted(this) && isOverlayPermissionGranted(this)) {
+            bindingActivity.tvStatus.setText(R.string.txt_permission_allowed)
+            bindingActivity.tvStatus.setTextColor(setColorForView(this, R.color.color_green))
+            goneView(bindingActivity.tvGrantLater)
+        } else {
+            bindingActivity.tvStatus.setText(R.string.txt_permission_not_allowed)
+            bindingActivity.tvStatus.setTextColor(setColorForView(this, R.color.red))
+            visibleView(bindingActivity.tvGrantLater)
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // 100 is taken as the storage request code; a denial or an empty result, for example after
+        // a cancelled dialog, leaves the switch unchecked.
+        if (requestCode == 100) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                bindingActivity.ivStorageHand.clearAnimation()
+                updateViewIfGranted()
+            } else {
+                bindingActivity.btnSwitchStoragePermission.isChecked = false
+            }
+        }
+    }
+
+}
