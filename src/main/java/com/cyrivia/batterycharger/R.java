@@ -5,12 +5,12 @@ public final class R {
     }
 
     public static final class anim {
-        public static final int click_anim = 2130771992;
-        public static final int fade_in = 2130771997;
-        public static final int fade_out = 2130771998;
-        public static final int fade_out_shop = 2130771999;
-        public static final int slide_left_to_right = 2130772020;
-        public static final int zoom_in_zoom_out = 2130772028;
+        public static final int click_anim = 2130837528;
+        public static final int fade_in = 2130837533;
+        public static final int fade_out = 2130837534;
+        public static final int fade_out_shop = 2130837535;
+        public static final int slide_left_to_right = 2130837556;
+        public static final int zoom_in_zoom_out = 2130837564;
         private anim() {
         }
     }
@@ -22,55 +22,55 @@ public final class R {
     }
 
     public static final class attr {
-        public static final int amplitude = 2130968675;
-        public static final int animate = 2130968676;
-        public static final int animationDuration = 2130968681;
-        public static final int bottomLeftRadius = 2130968752;
-        public static final int bottomRightRadius = 2130968754;
-        public static final int clickAfterAnimation = 2130968853;
-        public static final int clickTransferable = 2130968854;
-        public static final int color = 2130968878;
-        public static final int cpb_background_progressbar_color = 2130969002;
-        public static final int cpb_background_progressbar_color_direction = 2130969003;
-        public static final int cpb_background_progressbar_color_end = 2130969004;
-        public static final int cpb_background_progressbar_color_start = 2130969005;
-        public static final int cpb_background_progressbar_width = 2130969006;
-        public static final int cpb_indeterminate_mode = 2130969007;
-        public static final int cpb_progress = 2130969008;
-        public static final int cpb_progress_direction = 2130969009;
-        public static final int cpb_progress_max = 2130969010;
-        public static final int cpb_progressbar_color = 2130969011;
-        public static final int cpb_progressbar_color_direction = 2130969012;
-        public static final int cpb_progressbar_color_end = 2130969013;
-        public static final int cpb_progressbar_color_start = 2130969014;
-        public static final int cpb_progressbar_width = 2130969015;
-        public static final int cpb_round_border = 2130969016;
-        public static final int cpb_start_angle = 2130969017;
-        public static final int frequency = 2130969203;
-        public static final int fromXScale = 2130969204;
-        public static final int fromYScale = 2130969205;
-        public static final int gnt_template_type = 2130969209;
-        public static final int gradientAngle = 2130969211;
-        public static final int gradientCenterColor = 2130969212;
-        public static final int gradientEndColor = 2130969213;
-        public static final int gradientStartColor = 2130969214;
-        public static final int gradientType = 2130969215;
-        public static final int interpolate = 2130969268;
-        public static final int onclickColor = 2130969591;
-        public static final int pX = 2130969594;
-        public static final int pY = 2130969595;
-        public static final int radius = 2130969651;
-        public static final int selfClickable = 2130969690;
-        public static final int shadow = 2130969692;
-        public static final int shadowAlpha = 2130969693;
-        public static final int shadowColor = 2130969694;
-        public static final int shadowPosition = 2130969695;
-        public static final int shadowSpread = 2130969696;
-        public static final int shape = 2130969697;
-        public static final int toXScale = 2130969946;
-        public static final int toYScale = 2130969947;
-        public static final int topLeftRadius = 2130969958;
-        public static final int topRightRadius = 2130969959;
+        public static final int amplitude = 2130772067;
+        public static final int animate = 2130772068;
+        public static final int animationDuration = 2130772073;
+        public static final int bottomLeftRadius = 2130772144;
+        public static final int bottomRightRadius = 2130772146;
+        public static final int clickAfterAnimation = 2130772245;
+        public static final int clickTransferable = 2130772246;
+        public static final int color = 2130772270;
+        public static final int cpb_background_progressbar_color = 2130772394;
+        public static final int cpb_background_progressbar_color_direction = 2130772395;
+        public static final int cpb_background_progressbar_color_end = 2130772396;
+        public static final int cpb_background_progressbar_color_start = 2130772397;
+        public static final int cpb_background_progressbar_width = 2130772398;
+        public static final int cpb_indeterminate_mode = 2130772399;
+        public static final int cpb_progress = 2130772400;
+        public static final int cpb_progress_direction = 2130772401;
+        public static final int cpb_progress_max = 2130772402;
+        public static final int cpb_progressbar_color = 2130772403;
+        public static final int cpb_progressbar_color_direction = 2130772404;
+        public static final int cpb_progressbar_color_end = 2130772405;
+        public static final int cpb_progressbar_color_start = 2130772406;
+        public static final int cpb_progressbar_width = 2130772407;
+        public static final int cpb_round_border = 2130772408;
+        public static final int cpb_start_angle = 2130772409;
+        public static final int frequency = 2130772595;
+        public static final int fromXScale = 2130772596;
+        public static final int fromYScale = 2130772597;
+        public static final int gnt_template_type = 2130772601;
+        public static final int gradientAngle = 2130772603;
+        public static final int gradientCenterColor = 2130772604;
+        public static final int gradientEndColor = 2130772605;
+        public static final int gradientStartColor = 2130772606;
+        public static final int gradientType = 2130772607;
+        public static final int interpolate = 2130772660;
+        public static final int onclickColor = 2130772983;
+        public static final int pX = 2130772986;
+        public static final int pY = 2130772987;
+        public static final int radius = 2130773043;
+        public static final int selfClickable = 2130773082;
+        public static final int shadow = 2130773084;
+        public static final int shadowAlpha = 2130773085;
+        public static final int shadowColor = 2130773086;
+        public static final int shadowPosition = 2130773087;
+        public static final int shadowSpread = 2130773088;
+        public static final int shape = 2130773089;
+        public static final int toXScale = 2130773338;
+        public static final int toYScale = 2130773339;
+        public static final int topLeftRadius = 2130773350;
+        public static final int topRightRadius = 2130773351;
         private attr() {
         }
     }
@@ -1299,7 +1299,7 @@ public final class R {
     }
 
     public static final class styleable {
-        public static final int[] CircularProgressBar = {2130969002, 2130969003, 2130969004, 2130969005, 2130969006, 2130969007, 2130969008, 2130969009, 2130969010, 2130969011, 2130969012, 2130969013, 2130969014, 2130969015, 2130969016, 2130969017};
+        public static final int[] CircularProgressBar = {2130772394, 2130772395, 2130772396, 2130772397, 2130772398, 2130772399, 2130772400, 2130772401, 2130772402, 2130772403, 2130772404, 2130772405, 2130772406, 2130772407, 2130772408, 2130772409};
         public static final int CircularProgressBar_cpb_background_progressbar_color = 0;
         public static final int CircularProgressBar_cpb_background_progressbar_color_direction = 1;
         public static final int CircularProgressBar_cpb_background_progressbar_color_end = 2;
@@ -1316,7 +1316,7 @@ public final class R {
         public static final int CircularProgressBar_cpb_progressbar_width = 13;
         public static final int CircularProgressBar_cpb_round_border = 14;
         public static final int CircularProgressBar_cpb_start_angle = 15;
-        public static final int[] ComplexView = {2130968675, 2130968676, 2130968681, 2130968752, 2130968754, 2130968853, 2130968854, 2130968878, 2130969203, 2130969204, 2130969205, 2130969211, 2130969212, 2130969213, 2130969214, 2130969215, 2130969268, 2130969591, 2130969594, 2130969595, 2130969651, 2130969690, 2130969692, 2130969693, 2130969694, 2130969695, 2130969696, 2130969697, 2130969946, 2130969947, 2130969958, 2130969959};
+        public static final int[] ComplexView = {2130772067, 2130772068, 2130772073, 2130772144, 2130772146, 2130772245, 2130772246, 2130772270, 2130772595, 2130772596, 2130772597, 2130772603, 2130772604, 2130772605, 2130772606, 2130772607, 2130772660, 2130772983, 2130772986, 2130772987, 2130773043, 2130773082, 2130773084, 2130773085, 2130773086, 2130773087, 2130773088, 2130773089, 2130773338, 2130773339, 2130773350, 2130773351};
         public static final int ComplexView_amplitude = 0;
         public static final int ComplexView_animate = 1;
         public static final int ComplexView_animationDuration = 2;
@@ -1349,7 +1349,7 @@ public final class R {
         public static final int ComplexView_toYScale = 29;
         public static final int ComplexView_topLeftRadius = 30;
         public static final int ComplexView_topRightRadius = 31;
-        public static final int[] TemplateView = {2130969209};
+        public static final int[] TemplateView = {2130772601};
         public static final int TemplateView_gnt_template_type = 0;
         private styleable() {
         }

@@ -160,9 +160,7 @@ public final class ActivityPermissionBinding implements ViewBinding {
         break missingId;
       }
 
-      // The field is named myTemplate, but the layout ID is my_template. A missing view is
-      // therefore reported under the name my_template.
-      id = R.id.my_template;
+      id = R.id.myTemplate;
       // findChildViewById searches rootView's subtree, so a view with this ID but a different
       // class would fail with ClassCastException rather than a missing-view error.
       TemplateView myTemplate = ViewBindings.findChildViewById(rootView, id);

@@ -227,7 +227,7 @@ inline fun setFullScreenShowStatusBar(mContext: Activity, mBinding: ViewBinding)
     mContext.window.statusBarColor = Color.TRANSPARENT
 }
 
-fun setColorForView(mContext: Context, mColor: Int): Int = ContextCompat.getColor(mContext, mColor)
+fun Context.setColorForView(mColor: Int): Int = ContextCompat.getColor(this, mColor)
 
 inline fun setFullScreen(mContext: Activity, mBinding: ViewBinding) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

@@ -20,10 +20,10 @@ interface ThemeDao {
      * rows.
      */
     @Query("SELECT * FROM theme")
-    fun getAllThemes(): List<Theme>?
+    fun getAllThemes(): List<Theme>
 
     @Query("SELECT * FROM theme where isUpload = 1")
-    fun getUploadThemes(): List<Theme>?
+    fun getUploadThemes(): List<Theme>
 
     @Query("SELECT * FROM theme where id = :currentID")
     fun getThemeByID(currentID: Int): Theme?

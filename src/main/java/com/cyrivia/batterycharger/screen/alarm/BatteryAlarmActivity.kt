@@ -12,12 +12,12 @@ import com.cyrivia.batterycharger.R
 import com.cyrivia.batterycharger.base.BaseNormalActivity
 import com.cyrivia.batterycharger.databinding.ActivityBatteryAlarmBinding
 import com.cyrivia.batterycharger.extensions.adjustFlashlight
-import com.cyrivia.batterycharger.extensions.getVibrator
+import com.cyrivia.batterycharger.extensions.vibrator
 import com.cyrivia.batterycharger.extensions.goneView
 import com.cyrivia.batterycharger.extensions.setColorForView
 import com.cyrivia.batterycharger.extensions.setVolumeToPercentage
 import com.cyrivia.batterycharger.extensions.vibrateOneShot
-import com.cyrivia.batterycharger.extensions.getPlayerHelper
+import com.cyrivia.batterycharger.extensions.playerHelper
 import com.cyrivia.batterycharger.extensions.isUpgradePremium
 import com.cyrivia.batterycharger.screen.splash.SplashActivity
 import com.cyrivia.batterycharger.utils.PlayerHelper
@@ -63,7 +63,7 @@ class BatteryAlarmActivity :
         // The receiver must be created before registering, since registration is skipped while it
         // is null.
         registerStatusPowerBroadcast()
-        mPlayerHelper = getPlayerHelper(this)
+        mPlayerHelper = playerHelper
         mTimerForVibration = Timer()
         mTimerForFlashlight = Timer()
 
@@ -73,7 +73,7 @@ class BatteryAlarmActivity :
             val timerTaskVibrator = object : TimerTask() {
                 override fun run() {
                     runOnUiThread {
-                        getVibrator(this@BatteryAlarmActivity)?.vibrateOneShot(1000)
+                        this@BatteryAlarmActivity.vibrator?.vibrateOneShot(1000)
                     }
                 }
             }
@@ -86,7 +86,7 @@ class BatteryAlarmActivity :
             val timerTaskFlashlight = object : TimerTask() {
                 override fun run() {
                     runOnUiThread {
-                        adjustFlashlight(this@BatteryAlarmActivity, mIsTurnOnFlashLight)
+                        this@BatteryAlarmActivity.adjustFlashlight(mIsTurnOnFlashLight)
                         mIsTurnOnFlashLight = mIsTurnOnFlashLight.not()
                     }
                 }
@@ -152,7 +152,7 @@ class BatteryAlarmActivity :
                         setProgressBarColorEnd (this@BatteryAlarmActivity.setColorForView(R.color.color_battery_alarm_low_battery_start))
                         setProgressBarColorStart(this@BatteryAlarmActivity.setColorForView(R.color.color_battery_alarm_low_battery_end))
                         setProgressMax(100f)
-                        setProgress(SharePref.currentValueLowBattery)
+                        setProgress(SharePref.currentValueLowBattery.toFloat())
                     }
 
                     imgBattery.setImageResource(R.drawable.ic_alarm_low_battery)
@@ -174,7 +174,7 @@ class BatteryAlarmActivity :
                         setProgressBarColorStart(this@BatteryAlarmActivity.setColorForView(R.color.color_battery_alarm_temperature_end))
                         // The temperature ring uses a scale of 50 degrees instead of 100 percent.
                         setProgressMax(50F)
-                        setProgress(SharePref.currentValueTemperature)
+                        setProgress(SharePref.currentValueTemperature.toFloat())
                     }
 
                     imgBattery.setImageResource(R.drawable.ic_alarm_temperature)
@@ -241,8 +241,8 @@ class BatteryAlarmActivity :
         setOnClickListener {
             if (mIsFromSetAlarmScreen) {
                 setDestroyTimer()
-                getVibrator(this@BatteryAlarmActivity)?.cancel()
-                adjustFlashlight(this@BatteryAlarmActivity, false)
+                this@BatteryAlarmActivity.vibrator?.cancel()
+                this@BatteryAlarmActivity.adjustFlashlight(false)
                 if (isUpgradePremium()) finish()
                 else showInterAds(enableTimer = true)
             } else {
@@ -278,8 +278,8 @@ class BatteryAlarmActivity :
         super.onStop()
         mPlayerHelper?.stopPlay()
         setDestroyTimer()
-        getVibrator(this@BatteryAlarmActivity)?.cancel()
-        adjustFlashlight(this, false)
+        this@BatteryAlarmActivity.vibrator?.cancel()
+        this.adjustFlashlight(false)
     }
 
     override fun onDestroy() {

@@ -13,9 +13,9 @@ import com.cyrivia.batterycharger.R
 import com.cyrivia.batterycharger.base.BaseChargingActivity
 import com.cyrivia.batterycharger.databinding.ActivityChargingBinding
 import com.cyrivia.batterycharger.extensions.changeFullscreen
-import com.cyrivia.batterycharger.extensions.getPlayerHelper
-import com.cyrivia.batterycharger.extensions.getRootDir
-import com.cyrivia.batterycharger.extensions.getThemeDao
+import com.cyrivia.batterycharger.extensions.playerHelper
+import com.cyrivia.batterycharger.extensions.rootDir
+import com.cyrivia.batterycharger.extensions.themeDao
 import com.cyrivia.batterycharger.extensions.goneView
 import com.cyrivia.batterycharger.extensions.invisibleView
 import com.cyrivia.batterycharger.extensions.isExistFileFromName
@@ -44,7 +44,7 @@ class ChargingActivity :
     }
 
     override fun initData() {
-        mPlayerHelper = getPlayerHelper()
+        mPlayerHelper = playerHelper
         // The player helper is set here and read with !! in setGoToScreen and onDestroy. Those
         // calls depend on initData having run first.
         mPlayerHelper!!.initMediaPlayerForPathAudio()
@@ -55,11 +55,11 @@ class ChargingActivity :
             if (isMusicAudioPermissionGranted()) {
                 // If sound is enabled but the file has not been downloaded, initData returns early
                 // and nothing plays. Any step added after this block would also be skipped.
-                if (!isExistFileFromName(formatSoundNameFromUrl(SharePref.pathSoundOfTheme!!))) {
+                if (!SharePref.pathSoundOfTheme!!.formatSoundNameFromUrl().isExistFileFromName()) {
                     return
                 }
                 mPlayerHelper!!.playSoundWithStringPath(
-                    getRootDir() + "/" + formatSoundNameFromUrl(SharePref.pathSoundOfTheme!!),
+                    rootDir + "/" + SharePref.pathSoundOfTheme!!.formatSoundNameFromUrl(),
                     true
                 )
             }
@@ -67,15 +67,15 @@ class ChargingActivity :
     }
 
     override fun initView() {
-        changeFullscreen(bindingActivity)
-        mCurrentTheme = getThemeDao().getThemeByID(SharePref.currentID)
+        changeFullscreen(this, bindingActivity)
+        mCurrentTheme = themeDao.getThemeByID(SharePref.currentID)
 
         Log.d("==>2032094019", "mCurrentTheme: $mCurrentTheme")
 
         // Load theme icon
         Glide.with(this).load(
-            if (isExistFileFromName(formatIconNameFromUrl(SharePref.pathIconOfTheme!!))) {
-                getRootDir() + "/" + formatIconNameFromUrl(SharePref.pathIconOfTheme!!)
+            if (SharePref.pathIconOfTheme!!.formatIconNameFromUrl().isExistFileFromName()) {
+                rootDir + "/" + SharePref.pathIconOfTheme!!.formatIconNameFromUrl()
             } else {
                 R.drawable.icon_wallpaper_1
             }
@@ -237,7 +237,7 @@ class ChargingActivity :
                         // The APNG path needs the file to be present locally. Otherwise the error
                         // image is shown, and no countdown starts, so the screen stays until the
                         // user taps.
-                        if (isExistFileFromName(formatNameFromUrl(background))) {
+                        if (background.formatNameFromUrl().isExistFileFromName()) {
                             ApngLoader().decodeApngAsyncInto(
                                 this@ChargingActivity,
                                 background,

@@ -39,8 +39,8 @@ class HelpActivity : AppCompatActivity() {
             }
             // Checks every 100 ms and keeps rescheduling itself, with no limit, for as long as the
             // permission is not granted.
-            if (isOverlayPermissionGranted(this@HelpActivity)) {
-                Utils.setOnShow(false)
+            if (this@HelpActivity.isOverlayPermissionGranted()) {
+                Utils.onShow = false
                 val intent = Intent(this@HelpActivity, HelpActivity::class.java)
                 // With SINGLE_TOP, an instance already at the top of the task gets the intent
                 // through onNewIntent instead of a second copy being created.
@@ -66,8 +66,8 @@ class HelpActivity : AppCompatActivity() {
     private fun initView() {
         setFullScreenShowStatusBar(this, mHelpActivity)
         // Both switches start from the real permission state, not from any stored preference.
-        findViewById<SwitchCompat>(R.id.btnSwitchOverlay).isChecked = isOverlayPermissionGranted(this)
-        findViewById<Switch>(R.id.btnSwitchOptimizeBattery).isChecked = isBatteryOptimizationGranted(this)
+        findViewById<SwitchCompat>(R.id.btnSwitchOverlay).isChecked = this.isOverlayPermissionGranted()
+        findViewById<Switch>(R.id.btnSwitchOptimizeBattery).isChecked = this.isBatteryOptimizationGranted()
 
         if (isUpgradePremium()) {
             findViewById<TemplateView>(R.id.myTemplate).goneView()
@@ -87,20 +87,20 @@ class HelpActivity : AppCompatActivity() {
     private fun handleEvent() {
         findViewById<ImageView>(R.id.imgBack).setOnClickListener { finish() }
         findViewById<SwitchCompat>(R.id.btnSwitchOverlay).setOnClickListener {
-            if (!isOverlayPermissionGranted(this)) {
-                requestOverlayPermission(this)
+            if (!this.isOverlayPermissionGranted()) {
+                this.requestOverlayPermission()
                 // The first check runs 100 ms after the settings screen is opened; after that the
                 // runnable reschedules itself.
                 mHandler.postDelayed(checkOverlaySetting, 100)
             } else {
                 // A click has already flipped the switch, so it is set back to the real state
                 // because the permission cannot be revoked here.
-                findViewById<SwitchCompat>(R.id.btnSwitchOverlay).isChecked = isOverlayPermissionGranted(this)
+                findViewById<SwitchCompat>(R.id.btnSwitchOverlay).isChecked = this.isOverlayPermissionGranted()
             }
         }
 
         findViewById<Switch>(R.id.btnSwitchOptimizeBattery).setOnClickListener {
-            if (!isBatteryOptimizationGranted(this)) {
+            if (!this.isBatteryOptimizationGranted()) {
                 val intent = Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)
                 intent.data = Uri.parse("package:$packageName")
                 // Request code 102 matches the branch in onActivityResult that refreshes this
@@ -109,7 +109,7 @@ class HelpActivity : AppCompatActivity() {
             } else {
                 // Undoes the toggle made by the click, since the exemption is not withdrawn from
                 // this screen.
-                findViewById<Switch>(R.id.btnSwitchOptimizeBattery).isChecked = isBatteryOptimizationGranted(this)
+                findViewById<Switch>(R.id.btnSwitchOptimizeBattery).isChecked = this.isBatteryOptimizationGranted()
             }
         }
     }
@@ -119,10 +119,10 @@ class HelpActivity : AppCompatActivity() {
         // After returning, each switch is set from the live permission check, whatever resultCode
         // the settings screen sent back.
         if (requestCode == 101) {
-            findViewById<SwitchCompat>(R.id.btnSwitchOverlay).isChecked = isOverlayPermissionGranted(this)
+            findViewById<SwitchCompat>(R.id.btnSwitchOverlay).isChecked = this.isOverlayPermissionGranted()
         }
         if (requestCode == 102) {
-            findViewById<Switch>(R.id.btnSwitchOptimizeBattery).isChecked = isBatteryOptimizationGranted(this)
+            findViewById<Switch>(R.id.btnSwitchOptimizeBattery).isChecked = this.isBatteryOptimizationGranted()
         }
     }
 }

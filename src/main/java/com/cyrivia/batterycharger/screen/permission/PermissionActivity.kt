@@ -38,8 +38,8 @@ class PermissionActivity : BaseNormalActivity<ActivityPermissionBinding>(Activit
             // Overlay permission only exists from API 23 (M); below that the polling stops at
             // once.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return
-            if (isOverlayPermissionGranted(this@PermissionActivity)) {
-                Utils.setOnShow(false)
+            if (this@PermissionActivity.isOverlayPermissionGranted()) {
+                Utils.onShow = false
                 val intent = Intent(this@PermissionActivity, PermissionActivity::class.java)
                 intent.setFlags(
                     Intent.FLAG_ACTIVITY_NEW_TASK
@@ -57,7 +57,7 @@ class PermissionActivity : BaseNormalActivity<ActivityPermissionBinding>(Activit
     override fun initView() {
 
         if (isUpgradePremium()){
-            goneView(bindingActivity.myTemplate)
+            bindingActivity.myTemplate.goneView()
         }else{
             Utils.loadNativeAds(this, bindingActivity.myTemplate, R.string.battery_native_permission_id, AdsManager.isShowNativePermissionScreen)
 
@@ -71,17 +71,17 @@ class PermissionActivity : BaseNormalActivity<ActivityPermissionBinding>(Activit
 
     override fun handleEvent() {
         bindingActivity.btnSwitchStoragePermission.setOnCheckedChangeListener { v, isChecked ->
-            if (isChecked && !isStoragePermissionGranted(this)) {
+            if (isChecked && !this.isStoragePermissionGranted()) {
                 // The switch snaps back off until the grant is confirmed; updateViewIfGranted
                 // turns it on once the permission is really held.
                 bindingActivity.btnSwitchStoragePermission.isChecked = false
-                requestStoragePermission(this)
+                this.requestStoragePermission()
             }
         }
         bindingActivity.btnSwitchOverlayPermission.setOnCheckedChangeListener { v, isChecked ->
-            if (isChecked && !isOverlayPermissionGranted(this)) {
+            if (isChecked && !this.isOverlayPermissionGranted()) {
                 bindingActivity.btnSwitchOverlayPermission.isChecked = false
-                requestOverlayPermission(this)
+                this.requestOverlayPermission()
                 // Polling starts only when not opened from the theme screen, since the relaunch
                 // would clear that task.
                 if(!intent.getBooleanExtra("FROM_THEME_SCREEN", false)){ // if not started from theme screen
@@ -125,8 +125,8 @@ class PermissionActivity : BaseNormalActivity<ActivityPermissionBinding>(Activit
         val anim = AnimationUtils.loadAnimation(this, R.anim.slide_left_to_right)
         // A granted switch is checked and disabled so it cannot be turned off here; permissions
         // are revoked only in system settings.
-        if (isStoragePermissionGranted(this)) {
-            goneView(bindingActivity.ivStorageHand)
+        if (this.isStoragePermissionGranted()) {
+            bindingActivity.ivStorageHand.goneView()
             bindingActivity.btnSwitchStoragePermission.isChecked = true
             bindingActivity.btnSwitchStoragePermission.isEnabled = false
         } else {
@@ -136,8 +136,8 @@ class PermissionActivity : BaseNormalActivity<ActivityPermissionBinding>(Activit
             bindingActivity.btnSwitchStoragePermission.isChecked = false
             bindingActivity.btnSwitchStoragePermission.isEnabled = true
         }
-        if (isOverlayPermissionGranted(this)) {
-            goneView( bindingActivity.ivOverlayHand)
+        if (this.isOverlayPermissionGranted()) {
+            bindingActivity.ivOverlayHand.goneView()
             bindingActivity.btnSwitchOverlayPermission.isChecked = true
             bindingActivity.btnSwitchOverlayPermission.isEnabled = false
         } else {
@@ -147,14 +147,14 @@ class PermissionActivity : BaseNormalActivity<ActivityPermissionBinding>(Activit
         }
         // The status turns green and the "grant later" option hides only when both permissions are
         // held.
-        if (isStoragePermissionGranted(this) && isOverlayPermissionGranted(this)) {
+        if (this.isStoragePermissionGranted() && this.isOverlayPermissionGranted()) {
             bindingActivity.tvStatus.setText(R.string.txt_permission_allowed)
-            bindingActivity.tvStatus.setTextColor(setColorForView(this, R.color.color_green))
-            goneView(bindingActivity.tvGrantLater)
+            bindingActivity.tvStatus.setTextColor(setColorForView(R.color.color_green))
+            bindingActivity.tvGrantLater.goneView()
         } else {
             bindingActivity.tvStatus.setText(R.string.txt_permission_not_allowed)
-            bindingActivity.tvStatus.setTextColor(setColorForView(this, R.color.red))
-            visibleView(bindingActivity.tvGrantLater)
+            bindingActivity.tvStatus.setTextColor(setColorForView(R.color.red))
+            bindingActivity.tvGrantLater.visibleView()
         }
     }
 

@@ -38,8 +38,8 @@ class PreviewActivity :
         // "NonPathSound" is the stored marker for a theme without a sound. Playback also needs the
         // sound switch on, audio permission and the file already downloaded to rootDir.
         val isShouldPlaySoundTheme = SharePref.isSound && SharePref.pathSoundOfTheme != "NonPathSound"
-        if (isShouldPlaySoundTheme && isMusicAudioPermissionGranted(this)) {
-            if (isExistFileFromName(SharePref.pathSoundOfTheme!!.formatSoundNameFromUrl())) {
+        if (isShouldPlaySoundTheme && this.isMusicAudioPermissionGranted()) {
+            if (SharePref.pathSoundOfTheme!!.formatSoundNameFromUrl().isExistFileFromName()) {
                 mPlayerHelper!!.playSoundWithStringPath(
                     "${rootDir}/${SharePref.pathSoundOfTheme!!.formatSoundNameFromUrl()}"
                 )
@@ -55,7 +55,7 @@ class PreviewActivity :
         // locally.
         Glide.with(this)
             .load(
-                if (isExistFileFromName(SharePref.pathIconOfTheme!!.formatIconNameFromUrl())) "$rootDir/${SharePref.pathIconOfTheme!!.formatIconNameFromUrl()}" else R.drawable.icon_wallpaper_1
+                if (SharePref.pathIconOfTheme!!.formatIconNameFromUrl().isExistFileFromName()) "$rootDir/${SharePref.pathIconOfTheme!!.formatIconNameFromUrl()}" else R.drawable.icon_wallpaper_1
             )
             .into(bindingActivity.imgIconThemeChargePreview)
         // A missing theme for the stored id shows the error image instead of attempting playback.
@@ -66,7 +66,7 @@ class PreviewActivity :
             // here and shown as a notice instead of crashing the screen.
             if (runCatching {
                     playGif()
-                }.isFailure) showNotice(this, R.string.txt_something_wrong)
+                }.isFailure) this.showNotice(R.string.txt_something_wrong)
         }
     }
 
@@ -81,7 +81,7 @@ class PreviewActivity :
     private fun playGif() {
         // The wait notice is shown before any branch is chosen, even when the theme turns out to
         // be null.
-        showNotice(this, R.string.txt_please_wait_for_the_photo_to_upload)
+        this.showNotice(R.string.txt_please_wait_for_the_photo_to_upload)
         with(bindingActivity) {
             if (mCurrentTheme == null) return
             mCurrentTheme.let { theme ->
@@ -124,7 +124,7 @@ class PreviewActivity :
                         // The APNG branch only decodes when a local file for the background
                         // exists. Otherwise the error image is shown, because decoding needs the
                         // downloaded file.
-                        if (isExistFileFromName(theme.background.formatNameFromUrl())) {
+                        if (theme.background.formatNameFromUrl().isExistFileFromName()) {
                             Glide.with(this@PreviewActivity).load(theme.thumbnails)
                                 .into(ivAnimationPreview)
 
@@ -168,7 +168,7 @@ class PreviewActivity :
     override fun onRestart() {
         // After returning to the screen, theme sound that is not currently playing is resumed.
         if (mPlayerHelper != null) {
-            if (!mPlayerHelper!!.isPlay()) mPlayerHelper!!.resumePlay()
+            if (!mPlayerHelper!!.isPlay) mPlayerHelper!!.resumePlay()
         }
         super.onRestart()
     }
@@ -176,7 +176,7 @@ class PreviewActivity :
     override fun onPause() {
         // Sound is paused while the preview is not in the foreground.
         if (mPlayerHelper != null) {
-            if (mPlayerHelper!!.isPlay()) mPlayerHelper!!.pausePlay()
+            if (mPlayerHelper!!.isPlay) mPlayerHelper!!.pausePlay()
         }
         super.onPause()
     }
@@ -184,7 +184,7 @@ class PreviewActivity :
     override fun onDestroy() {
         // stopPlay is only called when the player is not already playing.
         if (mPlayerHelper != null) {
-            if (!mPlayerHelper!!.isPlay()) mPlayerHelper!!.stopPlay()
+            if (!mPlayerHelper!!.isPlay) mPlayerHelper!!.stopPlay()
         }
         super.onDestroy()
     }

@@ -12,7 +12,7 @@ import com.cyrivia.batterycharger.R
 import com.cyrivia.batterycharger.ads.AdsListener
 import com.cyrivia.batterycharger.ads.AdsManager
 import com.cyrivia.batterycharger.databinding.ActivitySplashBinding
-import com.cyrivia.batterycharger.extensions.getLanguage
+import com.cyrivia.batterycharger.extensions.language
 import com.cyrivia.batterycharger.extensions.isUpgradePremium
 import com.cyrivia.batterycharger.extensions.setFullScreen
 import com.cyrivia.batterycharger.extensions.showUpdateVersionDialog
@@ -50,7 +50,7 @@ class SplashActivity : AppCompatActivity(), AdsListener {
     }
 
     private fun initData() {
-        mLanguage = getLanguage()
+        mLanguage = language
         AdsManager.currentAdClickEventCount = 0
         Utils.onShow = false
     }
@@ -79,7 +79,7 @@ class SplashActivity : AppCompatActivity(), AdsListener {
                 // Lists are filled before the update dialog and ads, so every later screen sees
                 // them populated.
                 getDataBattery()
-                showUpdateVersionDialog(this, 68, this) {
+                showUpdateVersionDialog(68, this) {
                     showAds()
                 }
             }

@@ -29,7 +29,7 @@ import com.cyrivia.batterycharger.databinding.DialogWatchAdsBinding
 import com.cyrivia.batterycharger.databinding.LayoutDialogPermissionRequiredBinding
 import com.cyrivia.batterycharger.extensions.formatIconNameFromUrl
 import com.cyrivia.batterycharger.extensions.formatNameFromUrl
-import com.cyrivia.batterycharger.extensions.getThemeDao
+import com.cyrivia.batterycharger.extensions.themeDao
 import com.cyrivia.batterycharger.extensions.goToDeviceOverDisplaySetting
 import com.cyrivia.batterycharger.extensions.goneView
 import com.cyrivia.batterycharger.extensions.invisibleView
@@ -79,14 +79,14 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
 
     override fun initData() {
         mInstallVM = ViewModelProvider(this)[MainViewModel::class.java]
-        val binding = getBindingActivity()
+        val binding = bindingActivity
         // Defaults to type 2 when the launcher gives no TYPE.
         mType = intent.getIntExtra("TYPE", 2)
 
         when (mType) {
             1 -> {
                 val currentID = intent.getIntExtra("ID", 0)
-                val theme = getThemeDao(this).getThemeByID(currentID)
+                val theme = themeDao.getThemeByID(currentID)
                 if (theme != null) {
                     mThemeTemp = theme
                 }
@@ -123,9 +123,9 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
 
     override fun initView() {
         if (isUpgradePremium()) {
-            invisibleView(getBindingActivity().btnPremium)
+            bindingActivity.btnPremium.invisibleView()
         } else {
-            startPremiumAnimation(getBindingActivity().btnPremium)
+            bindingActivity.btnPremium.startPremiumAnimation()
         }
 
 
@@ -142,7 +142,7 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
     }
 
     override fun handleEvent() {
-        val binding = getBindingActivity()
+        val binding = bindingActivity
         binding.tlInstall.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Smooth scrolling is off so selecting a distant tab jumps directly;
@@ -186,9 +186,9 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
      * others must watch a rewarded ad, except on non-wallpaper screens where the ad is always
      * required unless permissions were already granted.
      */
-    override fun onSetThemeClick(pathIconDownload: String?, isFromWallpaperScreen: Boolean) {
+    override fun onSetThemeClick(pathIconDownload: String, isFromWallpaperScreen: Boolean) {
         if (isUpgradePremium()) {
-            SharePref.pathIconOfTheme = formatIconNameFromUrl(pathIconDownload!!)
+            SharePref.pathIconOfTheme = pathIconDownload!!.formatIconNameFromUrl()
             if (mIsSetSuccessPers) {
                 gotoNextScreen()
             } else {
@@ -201,7 +201,7 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
                 // unlockThemeFreeTimes grows by one on every successful install in gotoNextScreen,
                 // so the free path closes once it reaches AdsManager.unLockThemeFreeTimes.
                 if (SharePref.unlockThemeFreeTimes < AdsManager.unLockThemeFreeTimes) {
-                    SharePref.pathIconOfTheme = formatIconNameFromUrl(pathIconDownload!!)
+                    SharePref.pathIconOfTheme = pathIconDownload!!.formatIconNameFromUrl()
                     if (mIsSetSuccessPers) {
                         gotoNextScreen()
                     } else {
@@ -233,14 +233,14 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
         pathIconDownload: String? = "",
         isFromWallpaperScreen: Boolean,
     ) {
-        val nameThemeDownload = formatNameFromUrl(pathThemeDownload!!)
-        val nameIconDownload = formatIconNameFromUrl(pathIconDownload!!)
+        val nameThemeDownload = pathThemeDownload!!.formatNameFromUrl()
+        val nameIconDownload = pathIconDownload!!.formatIconNameFromUrl()
         when (mType) {
             1 -> {
-                if (isExistFileFromName(nameIconDownload)) {
+                if (nameIconDownload.isExistFileFromName()) {
                     showSetAnimationDialog()
                 } else {
-                    if (!isExistFileFromName(nameIconDownload) && pathIconDownload != "NonePathIcon" && !mThemeTemp!!.isUploaded) {
+                    if (!nameIconDownload.isExistFileFromName() && pathIconDownload != "NonePathIcon" && !mThemeTemp!!.isUploaded) {
                         downloadFile(
                             pathIconDownload,
                             nameIconDownload,
@@ -257,14 +257,14 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
             }
 
             2 -> {
-                if (isExistFileFromName(nameThemeDownload) && isExistFileFromName(nameIconDownload)) {
+                if (nameThemeDownload.isExistFileFromName() && nameIconDownload.isExistFileFromName()) {
                     showSetAnimationDialog()
                 } else {
                     // In type 2 a missing icon is downloaded while an existing or absent icon
                     // ("NonePathIcon") counts toward the two completions right away, so the
                     // receiver's threshold of 2 still adds up. Example: icon present, background
                     // missing gives mCount 1 now and 2 when the background finishes.
-                    if (!isExistFileFromName(nameIconDownload) && pathIconDownload != "NonePathIcon") {
+                    if (!nameIconDownload.isExistFileFromName() && pathIconDownload != "NonePathIcon") {
                         downloadFile(
                             pathIconDownload,
                             nameIconDownload,
@@ -275,7 +275,7 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
                     }
                     // The background is handled independently of the icon, so both downloads can
                     // be queued in one call.
-                    if (isExistFileFromName(nameThemeDownload)) {
+                    if (nameThemeDownload.isExistFileFromName()) {
                         mCount++
                     } else {
                         downloadFile(
@@ -288,7 +288,7 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
             }
 
             3 -> {
-                if (isExistFileFromName(nameIconDownload)) {
+                if (nameIconDownload.isExistFileFromName()) {
                     showSetAnimationDialog()
                 } else {
                     // An uploaded theme with no icon has nothing to fetch; the counter is bumped
@@ -310,9 +310,9 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
     @SuppressLint("RestrictedApi")
     private fun downloadFile(url: String, name: String, isFromWallpaperScreen: Boolean) {
 
-        showNotice(this, R.string.txt_please_wait_for_the_image_to_download_to_your_device)
-        val bindingActivity = getBindingActivity()
-        visibleView(bindingActivity.layoutSavingDataScreen.root)
+        this.showNotice(R.string.txt_please_wait_for_the_image_to_download_to_your_device)
+        val bindingActivity = bindingActivity
+        bindingActivity.layoutSavingDataScreen.root.visibleView()
         // The receiver is created once and reused for every download this screen starts, so one
         // completion counter serves the icon and the background alike.
         if (mCompletedReceiver == null) {
@@ -332,7 +332,7 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
                                 if (mCount >= 1) {
                                     mCount = 0
                                     showSetAnimationDialog()
-                                    goneView(bindingActivity.layoutSavingDataScreen.root)
+                                    bindingActivity.layoutSavingDataScreen.root.goneView()
                                 }
                             }
 
@@ -340,7 +340,7 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
                                 if (mCount >= 2) {
                                     mCount = 0
                                     showSetAnimationDialog()
-                                    goneView(bindingActivity.layoutSavingDataScreen.root)
+                                    bindingActivity.layoutSavingDataScreen.root.goneView()
                                 }
                             }
                         }
@@ -348,7 +348,7 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
                     } else {
                         Log.d("4444444444444", "isFinishing:  $isFinishing")
 
-                        showNotice(this@InstallActivity, R.string.txt_something_went_wrong)
+                        this@InstallActivity.showNotice(R.string.txt_something_went_wrong)
                     }
                 }
             }
@@ -410,7 +410,7 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
 
             // Both overlay and notification permission are required to apply the animation;
             // missing either opens the permission dialog.
-            if (isOverlayPermissionGranted(this) && isNotificationPermissionGranted(this)) {
+            if (this.isOverlayPermissionGranted() && this.isNotificationPermissionGranted()) {
                 gotoNextScreen()
             } else {
                 initShowPerDialog()
@@ -447,9 +447,9 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
         // setLayoutForSetPerDialog turns it on and disables it once granted.
         binding.btnSwitchDisplayAppPer.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                if (!isOverlayPermissionGranted(this)) {
+                if (!this.isOverlayPermissionGranted()) {
                     binding.btnSwitchDisplayAppPer.isChecked = false
-                    requestPermissionFromDevice.launch(goToDeviceOverDisplaySetting(this))
+                    requestPermissionFromDevice.launch(this.goToDeviceOverDisplaySetting())
                 }
             }
         }
@@ -464,8 +464,8 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
         if (mRequiredPerBinding != null) {
             mRequiredPerBinding?.let { binding ->
                 binding.btnSwitchDisplayAppPer.apply {
-                    isChecked = isOverlayPermissionGranted(this@InstallActivity)
-                    isEnabled = !isOverlayPermissionGranted(this@InstallActivity)
+                    isChecked = this@InstallActivity.isOverlayPermissionGranted()
+                    isEnabled = !this@InstallActivity.isOverlayPermissionGranted()
                 }
                 binding
             }
@@ -483,7 +483,7 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
 
             RewardAdsManager.showRewardAds(this, object : RewardAdsListener {
                 override fun onShowFail() {
-                    showNotice(this@InstallActivity, R.string.txt_fail_to_show_ads)
+                    this@InstallActivity.showNotice(R.string.txt_fail_to_show_ads)
                     dismissLoadingAd()
                 }
 
@@ -500,7 +500,7 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
                 mIsUserEarnedReward = true
             }
 
-            SharePref.pathIconOfTheme = formatIconNameFromUrl(pathIconDownload!!)
+            SharePref.pathIconOfTheme = pathIconDownload!!.formatIconNameFromUrl()
             initDownloadThemeFromServer(pathIconDownload, isFromWallpaperScreen)
             dialog.dismiss()
         }
@@ -524,7 +524,7 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
                 if (pathIconDownload == "NonePathIcon") {
                     // Uploaded backgrounds are already on the device, so only a non-uploaded,
                     // missing background is downloaded when there is no icon.
-                    if (!mThemeTemp!!.isUploaded && !isExistFileFromName(formatNameFromUrl(mThemeTemp!!.background))) {
+                    if (!mThemeTemp!!.isUploaded && !mThemeTemp!!.background.formatNameFromUrl().isExistFileFromName()) {
                         startDownloadFile(
                             mThemeTemp!!.background,
                             pathIconDownload,
@@ -543,7 +543,7 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
             }
 
             2 -> {
-                if (isExistFileFromName(formatNameFromUrl(mThemeTemp!!.background)) && pathIconDownload == "NonePathIcon") {
+                if (mThemeTemp!!.background.formatNameFromUrl().isExistFileFromName() && pathIconDownload == "NonePathIcon") {
                     showSetAnimationDialog()
                 } else {
                     startDownloadFile(
@@ -576,9 +576,7 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
         val pathTheme = if (mThemeTemp!!.isUploaded) {
             mThemeTemp!!.background
         } else {
-            "${Environment.getExternalStorageDirectory()}/${Environment.DIRECTORY_DOWNLOADS}" + "/" + formatNameFromUrl(
-                mThemeTemp!!.background
-            )
+            "${Environment.getExternalStorageDirectory()}/${Environment.DIRECTORY_DOWNLOADS}" + "/" + mThemeTemp!!.background.formatNameFromUrl()
         }
 
         // Both counters rise on each install; the first one drives the free-unlock quota checked
@@ -596,7 +594,7 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
             }
         )
 
-        SharePref.setAnimation(true)
+        SharePref.isAnimation = true
         val intent = Intent(this, SuccessActivity::class.java).putExtra("PATH", pathTheme)
 
         // Cleared so the next tap goes through the download and dialog flow again instead of
@@ -612,35 +610,35 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
 
     private fun saveTheme() {
         if (mThemeTemp != null) {
-            val id = getThemeDao(this).getNewID()
+            val id = (themeDao.getAllThemes().maxOfOrNull { it.id } ?: 0) + 1
             when (mType) {
                 2 -> {
                     // Type 2 themes are looked up by background path so picking the same remote
                     // theme twice reuses the stored row instead of inserting a duplicate.
-                    val themeTemp = getThemeDao(this).getThemeByPath(mThemeTemp!!.background)
+                    val themeTemp = themeDao.getThemeByPath(mThemeTemp!!.background)
                     if (themeTemp == null) {
                         val theme: Theme = Theme(
                             id = id,
                             background = mThemeTemp!!.background,
                             thumbnails = mThemeTemp!!.thumbnails
                         )
-                        getThemeDao(this).insert(theme)
-                        SharePref.setCurrentID(theme.id)
+                        themeDao.insert(theme)
+                        SharePref.currentID = theme.id
                     } else {
-                        SharePref.setCurrentID(themeTemp.id)
+                        SharePref.currentID = themeTemp.id
                     }
                 }
 
                 3 -> {
                     val theme: Theme = Theme(id = id, background = mThemeTemp!!.background, isUploaded = true)
-                    getThemeDao(this).insert(theme)
-                    SharePref.setCurrentID(theme.id)
+                    themeDao.insert(theme)
+                    SharePref.currentID = theme.id
                 }
 
                 else -> {
                     // Type 1 already has a stored row; its ID comes from the launching intent, 0
                     // when absent.
-                    SharePref.setCurrentID(intent.getIntExtra("ID", 0))
+                    SharePref.currentID = intent.getIntExtra("ID", 0)
                 }
             }
         }
@@ -656,9 +654,7 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
             104 -> {
                 // Both notification and overlay permission must be granted before continuing;
                 // otherwise the view model is told to refresh the permission layout.
-                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && isNotificationPermissionGranted(
-                        this
-                    ) && isOverlayPermissionGranted(this)
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && this.isNotificationPermissionGranted() && this.isOverlayPermissionGranted()
                 ) {
                     mIsSetSuccessPers = true
                     gotoNextScreen()
@@ -672,8 +668,8 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
 
     private val requestPermissionFromDevice =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            Utils.setOnShow(false)
-            if (isOverlayPermissionGranted(this)) {
+            Utils.onShow = false
+            if (this.isOverlayPermissionGranted()) {
                 mIsSetSuccessPers = true
                 gotoNextScreen()
                 mRequiredPerDialog?.dismiss()

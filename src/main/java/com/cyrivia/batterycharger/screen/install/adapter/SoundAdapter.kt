@@ -69,7 +69,7 @@ class SoundAdapter(
             }
             // The row reads "applied" when its formatted file name equals the stored theme sound,
             // and "unlock" otherwise.
-            mSoundBinding.tvUnlockSound.text = if (formatNameFromUrl(sound.pathsound) == SharePref.pathSoundOfTheme)
+            mSoundBinding.tvUnlockSound.text = if (sound.pathsound.formatNameFromUrl() == SharePref.pathSoundOfTheme)
                 mContext.getString(R.string.txt_applied)
             else
                 mContext.getString(R.string.txt_unlock)

@@ -65,26 +65,26 @@ class ShowMethodTapDialog : DialogFragment() {
      */
     private fun initView() {
         bindingShowMethodTap.ivTickSingleTap.visibility =
-            if (SharePref.isSingleTapMode()) View.VISIBLE else View.GONE
+            if (SharePref.isSingleTapMode) View.VISIBLE else View.GONE
 
         bindingShowMethodTap.ivTickDoubleTap.visibility =
-            if (SharePref.isSingleTapMode()) View.GONE else View.VISIBLE
+            if (SharePref.isSingleTapMode) View.GONE else View.VISIBLE
     }
 
     private fun handleEvents() {
         bindingShowMethodTap.btnSingleTap.setOnClickListener {
-            visibleView(bindingShowMethodTap.ivTickSingleTap)
-            goneView(bindingShowMethodTap.ivTickDoubleTap)
+            bindingShowMethodTap.ivTickSingleTap.visibleView()
+            bindingShowMethodTap.ivTickDoubleTap.goneView()
             // The choice is saved and pushed to the shared view model as soon as it is tapped;
             // Apply only dismisses, so closing the sheet any other way keeps the selection.
-            SharePref.setSingleTapMode(true)
+            SharePref.isSingleTapMode = true
             mShowMethodTapVM!!.setTextMethodTap(getString(R.string.txt_single_tap))
         }
 
         bindingShowMethodTap.btnDoubleTap.setOnClickListener {
-            goneView(bindingShowMethodTap.ivTickSingleTap)
-            visibleView(bindingShowMethodTap.ivTickDoubleTap)
-            SharePref.setSingleTapMode(false)
+            bindingShowMethodTap.ivTickSingleTap.goneView()
+            bindingShowMethodTap.ivTickDoubleTap.visibleView()
+            SharePref.isSingleTapMode = false
             mShowMethodTapVM!!.setTextMethodTap(getString(R.string.txt_double_tap))
         }
 

@@ -72,10 +72,10 @@ class ShowTimeDialog : DialogFragment() {
         // Each option shows its own tick and hides the other three, keeping at most one tick
         // visible. A new option needs its tick hidden in every other listener as well.
         bindingShowTime.tvTimeFive.setOnClickListener {
-            visibleView(bindingShowTime.ivTickFive)
-            goneView(bindingShowTime.ivTickTen)
-            goneView(bindingShowTime.ivTickThirty)
-            goneView(bindingShowTime.ivTickAlways)
+            bindingShowTime.ivTickFive.visibleView()
+            bindingShowTime.ivTickTen.goneView()
+            bindingShowTime.ivTickThirty.goneView()
+            bindingShowTime.ivTickAlways.goneView()
             // The duration is stored as the display string itself, so the same resource must be
             // used for saving and for the comparisons in initView, or the ticks stop matching.
             SharePref.duration = getString(R.string.txt_5s)
@@ -85,28 +85,28 @@ class ShowTimeDialog : DialogFragment() {
         }
 
         bindingShowTime.tvTimeTen.setOnClickListener {
-            visibleView(bindingShowTime.ivTickTen)
-            goneView(bindingShowTime.ivTickFive)
-            goneView(bindingShowTime.ivTickThirty)
-            goneView(bindingShowTime.ivTickAlways)
+            bindingShowTime.ivTickTen.visibleView()
+            bindingShowTime.ivTickFive.goneView()
+            bindingShowTime.ivTickThirty.goneView()
+            bindingShowTime.ivTickAlways.goneView()
             SharePref.duration = getString(R.string.txt_10s)
             mShowTimeVM!!.setTextTime(getString(R.string.txt_10s))
         }
 
         bindingShowTime.tvTimeThirty.setOnClickListener {
-            visibleView(bindingShowTime.ivTickThirty)
-            goneView(bindingShowTime.ivTickTen)
-            goneView(bindingShowTime.ivTickFive)
-            goneView(bindingShowTime.ivTickAlways)
+            bindingShowTime.ivTickThirty.visibleView()
+            bindingShowTime.ivTickTen.goneView()
+            bindingShowTime.ivTickFive.goneView()
+            bindingShowTime.ivTickAlways.goneView()
             SharePref.duration = getString(R.string.txt_30s)
             mShowTimeVM!!.setTextTime(getString(R.string.txt_30s))
         }
 
         bindingShowTime.tvAlways.setOnClickListener {
-            visibleView(bindingShowTime.ivTickAlways)
-            goneView(bindingShowTime.ivTickTen)
-            goneView(bindingShowTime.ivTickThirty)
-            goneView(bindingShowTime.ivTickFive)
+            bindingShowTime.ivTickAlways.visibleView()
+            bindingShowTime.ivTickTen.goneView()
+            bindingShowTime.ivTickThirty.goneView()
+            bindingShowTime.ivTickFive.goneView()
             SharePref.duration = getString(R.string.txt_always)
             mShowTimeVM!!.setTextTime(getString(R.string.txt_always))
         }

@@ -69,9 +69,9 @@ class IconsFragment :
                 // on the main thread.
                 withContext(Dispatchers.IO) {
                     iconAdapter = IconAdapter(
-                        context = mContext!!,
-                        listIcons = Constants.mListIcons,
-                        onItemIconListener = object : IconAdapter.OnItemIconListener {
+                        mContext = mContext!!,
+                        mListIcons = Constants.mListIcons,
+                        onItemIconClickListener = object : IconAdapter.OnItemIconListener {
                             override fun onItemIconClick(position: Int, pathIcon: String) {
                                 // Position 0 also stores the "NonPathIcon" marker in SharePref
                                 // before the icon is passed to the view model.
@@ -143,7 +143,7 @@ class IconsFragment :
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             bindingFragment.progressLoadingTheme.goneView()
@@ -151,10 +151,10 @@ class IconsFragment :
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
+                            resource: Drawable,
+                            model: Any,
                             target: Target<Drawable>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             bindingFragment.progressLoadingTheme.goneView()

@@ -18,7 +18,7 @@ import com.cyrivia.batterycharger.base.BaseFragment
 import com.cyrivia.batterycharger.databinding.DialogWatchAdsBinding
 import com.cyrivia.batterycharger.databinding.FragmentSoundsBinding
 import com.cyrivia.batterycharger.extensions.formatNameFromUrl
-import com.cyrivia.batterycharger.extensions.getPlayerHelper
+import com.cyrivia.batterycharger.extensions.playerHelper
 import com.cyrivia.batterycharger.extensions.goneView
 import com.cyrivia.batterycharger.extensions.isExistFileFromName
 import com.cyrivia.batterycharger.extensions.isUpgradePremium
@@ -42,7 +42,7 @@ class SoundsFragment : BaseFragment<FragmentSoundsBinding>(FragmentSoundsBinding
     var mIsUserEarnedReward = false
 
     override fun initData() {
-        mPlayerHelper = (mContext as InstallActivity).getPlayerHelper()
+        mPlayerHelper = (mContext as InstallActivity).playerHelper
         mPlayerHelper!!.initMediaPlayerForPathAudio()
     }
 
@@ -53,20 +53,20 @@ class SoundsFragment : BaseFragment<FragmentSoundsBinding>(FragmentSoundsBinding
             bindingFragment.apply {
                 Utils.loadNativeAds(
                     context = mContext!!,
-                    idLayoutContain = bindingFragment.myTemplateSoundFragment,
-                    idNativeAds = R.string.battery_native_sound_id,
-                    isShowNativeAds = AdsManager.isShowNativeSoundScreen,
-                ) {
+                    template = bindingFragment.myTemplateSoundFragment,
+                    nativeIdAds = R.string.battery_native_sound_id,
+                    isShowNative = AdsManager.isShowNativeSoundScreen,
+                    mIsShowSubTextAd = {
                     if (!Constants.SHOW_SUBTEXT_IN_AD) {
                         bindingFragment.myTemplateSoundFragment.hideSubText()
                     }
-                }
+                })
             }
         }
         mSoundAdapter = SoundAdapter(
             mContext = requireContext(),
-            mListPathSound = Constants.mListSounds,
-            mCallbackSound = object : SoundAdapter.OnItemSoundListener {
+            mListSounds = Constants.mListSounds,
+            onItemClickListener = object : SoundAdapter.OnItemSoundListener {
                 override fun onItemSoundClick(mPosCurrentSound: Int, pathSound: String) {
                     // Tapping the item that is already selected while it plays acts as a pause
                     // toggle; any other tap, or the selected one while paused, starts looping
@@ -76,7 +76,7 @@ class SoundsFragment : BaseFragment<FragmentSoundsBinding>(FragmentSoundsBinding
                         mPlayerHelper!!.pausePlay()
                     } else {
                         mSoundAdapter!!.setSelectedPlaySound(true)
-                        mPlayerHelper!!.playSoundWithStringPath(pathSound = pathSound, isLoop = true)
+                        mPlayerHelper!!.playSoundWithStringPath(path = pathSound, isAudioLooping = true)
                     }
                 }
 
@@ -175,7 +175,7 @@ class SoundsFragment : BaseFragment<FragmentSoundsBinding>(FragmentSoundsBinding
         val bindingDialogWatchAds = DialogWatchAdsBinding.inflate(layoutInflater)
         val bindingRoot = bindingDialogWatchAds.root
         val dialog =
-            Utils.onCreateDialogBinding(mContext = mContext!!, binding = bindingRoot, true)
+            Utils.onCreateDialogBinding(context = mContext!!, layout = bindingRoot, true)
 
         bindingDialogWatchAds.apply {
             btnGetItNow.setOnClickListener {

@@ -55,7 +55,7 @@ class WallpaperFragment :
         bindingFragment.apply {
             //quang cao ban ngoai
             if (isUpgradePremium()) {
-                goneView(myTemplateWallpaperFragment)
+                myTemplateWallpaperFragment.goneView()
             } else {
                 Utils.loadNativeAds(
                     mContext!!,
@@ -85,11 +85,11 @@ class WallpaperFragment :
 
             // Shows the lock once the stored free unlock count reaches the allowed number and the
             // user is not premium; premium users always see the install text.
-            if (SharePref.getUnlockThemeFreeTimes() >= AdsManager.unLockThemeFreeTimes && !isUpgradePremium()) {
-                visibleView(ivLock)
+            if (SharePref.unlockThemeFreeTimes >= AdsManager.unLockThemeFreeTimes && !isUpgradePremium()) {
+                ivLock.visibleView()
                 tvFreeWithAds.text = getString(R.string.txt_unlock)
             } else {
-                goneView(ivLock)
+                ivLock.goneView()
                 tvFreeWithAds.text = getString(R.string.txt_install)
             }
 
@@ -97,9 +97,9 @@ class WallpaperFragment :
             // emitted text equals the install string, and any other text shows it.
             mWallpaperFragmentVM!!.mTextAfterInstall.observe(this@WallpaperFragment) {
                 if (it == getString(R.string.txt_install)) {
-                    goneView(ivLock)
+                    ivLock.goneView()
                 } else {
-                    visibleView(ivLock)
+                    ivLock.visibleView()
                 }
                 tvFreeWithAds.text = it
             }
@@ -118,29 +118,29 @@ class WallpaperFragment :
             // its own handling, such as the error drawable on failure, after the progress bar is
             // hidden.
             if (mTheme.isUploaded) {
-                visibleView(mBinding.progressLoadingTheme)
-                visibleView(mBinding.ivAnimationTheme)
+                mBinding.progressLoadingTheme.visibleView()
+                mBinding.ivAnimationTheme.visibleView()
                 Glide.with(this)
                     .load(mTheme.background).listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
-                            goneView(mBinding.progressLoadingTheme)
+                            mBinding.progressLoadingTheme.goneView()
                             return false
                         }
 
 
                         override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
+                            resource: Drawable,
+                            model: Any,
                             target: Target<Drawable>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
-                            goneView(mBinding.progressLoadingTheme)
+                            mBinding.progressLoadingTheme.goneView()
                             return false
                         }
                     })
@@ -149,8 +149,8 @@ class WallpaperFragment :
                 // Any background path that contains ".mp4" is treated as a video, and all other
                 // non-uploaded themes are decoded as APNG.
                 if (mTheme.background.contains(".mp4")) {
-                    visibleView(mBinding.videoTheme)
-                    visibleView(mBinding.ivAnimationTheme)
+                    mBinding.videoTheme.visibleView()
+                    mBinding.ivAnimationTheme.visibleView()
                     // The thumbnail is shown above the video until the player is prepared, then
                     // hidden so the looping, muted video shows through.
                     Glide.with(this).load(mTheme.thumbnails).into(mBinding.ivAnimationTheme)
@@ -159,11 +159,11 @@ class WallpaperFragment :
                     mVideoViewPlay.setOnPreparedListener { player: MediaPlayer ->
                         player.isLooping = true
                         player.setVolume(0f, 0f)
-                        invisibleView(mBinding.ivAnimationTheme)
+                        mBinding.ivAnimationTheme.invisibleView()
                     }
                     mVideoViewPlay.start()
                 } else {
-                    visibleView(mBinding.ivAnimationTheme)
+                    mBinding.ivAnimationTheme.visibleView()
                     // The thumbnail covers the wait while the APNG decodes in the background; the
                     // decoder later replaces it in the same view.
                     Glide.with(this).load(mTheme.thumbnails).into(mBinding.ivAnimationTheme)

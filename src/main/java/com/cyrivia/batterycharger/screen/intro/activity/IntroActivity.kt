@@ -21,7 +21,7 @@ class IntroActivity : BaseNormalActivity<ActivityIntroBinding>(ActivityIntroBind
     override fun initData() {}
 
     override fun initView() {
-        getBindingActivity().apply {
+        bindingActivity.apply {
             // Premium users get no native ad; the template is removed from layout instead.
             if (isUpgradePremium()) {
                 myTemplate.goneView()
@@ -49,7 +49,7 @@ class IntroActivity : BaseNormalActivity<ActivityIntroBinding>(ActivityIntroBind
     }
 
     override fun handleEvent() {
-        getBindingActivity()
+        bindingActivity
             .apply {
                 tvNext.setOnClickListener {
                     if (viewPager2.currentItem < viewPager2.childCount) {
@@ -57,7 +57,7 @@ class IntroActivity : BaseNormalActivity<ActivityIntroBinding>(ActivityIntroBind
                     } else {
                         // Cleared before leaving so the intro is not shown again, whichever branch
                         // starts the next screen.
-                        SharePref.showIntro = false
+                        SharePref.isShowIntro = false
                         val intent = Intent(this@IntroActivity, WelcomeActivity::class.java)
                         // Premium users and first-time users go straight to the welcome screen
                         // with no interstitial; the first-time flag is cleared so that later

@@ -9,7 +9,7 @@ import com.cyrivia.batterycharger.ads.AdsManager
 import com.cyrivia.batterycharger.ads.NativeAdsListener
 import com.cyrivia.batterycharger.base.BaseNormalActivity
 import com.cyrivia.batterycharger.databinding.ActivityLanguageBinding
-import com.cyrivia.batterycharger.extensions.getLanguage
+import com.cyrivia.batterycharger.extensions.language
 import com.cyrivia.batterycharger.extensions.goneView
 import com.cyrivia.batterycharger.extensions.isUpgradePremium
 import com.cyrivia.batterycharger.extensions.showNotice
@@ -30,7 +30,7 @@ class LanguageActivity : BaseNormalActivity<ActivityLanguageBinding>(ActivityLan
     private var isAdLoading = false
 
     override fun initData() {
-        mLanguageSharePref = getLanguage()
+        mLanguageSharePref = language
         val countryList = arrayOf(
             Country(R.drawable.ic_flag_english, getString(R.string.english), "en"),
             Country(R.drawable.ic_flag_india, getString(R.string.india), "hi"),
@@ -116,11 +116,11 @@ class LanguageActivity : BaseNormalActivity<ActivityLanguageBinding>(ActivityLan
         bindingActivity.imgTickLanguage.setOnSingleClickListener(200L) {
             // -1 means no row has been picked yet, so there is no entry in mLanguages to save.
             if (mPosCheck == -1) {
-                showNotice(this, R.string.txt_please_select_language_first)
+                this.showNotice(R.string.txt_please_select_language_first)
             } else {
                 // All preference writes happen before startActivity, so the next screen already
                 // sees the chosen name and locale.
-                mLanguageSharePref!!.setLanguage = false
+                mLanguageSharePref!!.isSetLanguage = false
                 mLanguageSharePref!!.nameOfCountry = mLanguages[mPosCheck].name
                 mLanguageSharePref!!.setIOSCountryData = mLanguages[mPosCheck].locale
                 // Opened with FROM_SETTING set to true, the screen returns to MainActivity; any

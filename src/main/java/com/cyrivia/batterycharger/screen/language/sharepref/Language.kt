@@ -13,41 +13,41 @@ class Language(context: Context) {
     private val sharedPreferencesLanguage: SharedPreferences =
         context.getSharedPreferences("BatteryCharger", Context.MODE_PRIVATE)
 
-    fun isSetLanguage(): Boolean {
-        // Defaults to true when the key has never been written.
-        return sharedPreferencesLanguage.getBoolean("isSetLang", true)
-    }
+    var isSetLanguage: Boolean
+        get() {
+            // Defaults to true when the key has never been written.
+            return sharedPreferencesLanguage.getBoolean("isSetLang", true)
+        }
+        set(lang) {
+            val editor = sharedPreferencesLanguage.edit()
+            editor.putBoolean("isSetLang", lang)
+            editor.apply()
+        }
 
-    fun setSetLanguage(lang: Boolean) {
-        val editor = sharedPreferencesLanguage.edit()
-        editor.putBoolean("isSetLang", lang)
-        editor.apply()
-    }
+    var setIOSCountryData: String
+        get() {
+            // Falls back to "en" when no code is stored; toString() turns a null result into the text
+            // "null", never a Kotlin null.
+            return sharedPreferencesLanguage.getString("keyLang", "en").toString()
+        }
+        set(lang) {
+            val editor = sharedPreferencesLanguage.edit()
+            editor.putString("keyLang", lang)
+            editor.apply()
+        }
 
-    fun getSetIOSCountryData(): String {
-        // Falls back to "en" when no code is stored; toString() turns a null result into the text
-        // "null", never a Kotlin null.
-        return sharedPreferencesLanguage.getString("keyLang", "en").toString()
-    }
-
-    fun setSetIOSCountryData(lang: String) {
-        val editor = sharedPreferencesLanguage.edit()
-        editor.putString("keyLang", lang)
-        editor.apply()
-    }
-
-    fun getNameOfCountry(): String? {
-        // The display name shares its key with the preferences file name; the fallback is the
-        // localized English label.
-        return sharedPreferencesLanguage.getString(
-            "BatteryCharger",
-            mContext.getString(R.string.english)
-        )
-    }
-
-    fun setNameOfCountry(flagByCountry: String?) {
-        val editor = sharedPreferencesLanguage.edit()
-        editor.putString("BatteryCharger", flagByCountry)
-        editor.apply()
-    }
+    var nameOfCountry: String?
+        get() {
+            // The display name shares its key with the preferences file name; the fallback is the
+            // localized English label.
+            return sharedPreferencesLanguage.getString(
+                "BatteryCharger",
+                mContext.getString(R.string.english)
+            )
+        }
+        set(flagByCountry) {
+            val editor = sharedPreferencesLanguage.edit()
+            editor.putString("BatteryCharger", flagByCountry)
+            editor.apply()
+        }
 }

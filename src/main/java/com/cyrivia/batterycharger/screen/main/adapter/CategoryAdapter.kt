@@ -38,12 +38,12 @@ class CategoryAdapter(private val mContext: Context, private val listCategory: L
         if (mPosSelected == position) {
             holder.mItemCategoryBinding.itemCategory.isSelected = true
             holder.mItemCategoryBinding.tvCategory.setTextColor(
-                setColorForView(mContext, R.color.black)
+                mContext.setColorForView(R.color.black)
             )
         } else {
             holder.mItemCategoryBinding.itemCategory.isSelected = false
             holder.mItemCategoryBinding.tvCategory.setTextColor(
-                setColorForView(mContext, R.color.white)
+                mContext.setColorForView(R.color.white)
             )
         }
         holder.mItemCategoryBinding.itemCategory.setOnClickListener {

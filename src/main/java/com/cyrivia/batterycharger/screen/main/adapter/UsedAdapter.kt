@@ -85,7 +85,7 @@ class UsedAdapter(
             .into(holder.mUsedBinding.imgCurrentUsed)
 
         holder.mUsedBinding.tvCurrentUsed.visibility =
-            if (theme.id == SharePref.getCurrentID()) View.VISIBLE else View.GONE
+            if (theme.id == SharePref.currentID) View.VISIBLE else View.GONE
 
         // Overridden just below: once selection is on, only saved items show the check; otherwise
         // it is hidden but still takes up space.

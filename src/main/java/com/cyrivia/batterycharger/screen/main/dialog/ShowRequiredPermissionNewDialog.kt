@@ -69,7 +69,7 @@ class ShowRequiredPermissionNewDialog() : DialogFragment() {
     private fun initData() {
         // The host must be MainActivity, otherwise this cast throws; the dialog reuses the
         // activity's view model rather than creating its own.
-        mSetPerNewVM = (mContext as MainActivity).getMMainVM()
+        mSetPerNewVM = (mContext as MainActivity).mMainVM
     }
 
 
@@ -92,14 +92,14 @@ class ShowRequiredPermissionNewDialog() : DialogFragment() {
             // seen.
             btnSwitchStoragePermission.setOnCheckedChangeListener { button, isChecked ->
                 if (isChecked) {
-                    if (!isStoragePermissionGranted(mContext!!)) {
+                    if (!mContext!!.isStoragePermissionGranted()) {
                         btnSwitchStoragePermission.isChecked = false
 
-                        requestStoragePermission(mContext as MainActivity)
+                        (mContext as MainActivity).requestStoragePermission()
                     } else {
                         // The dialog closes and the theme moves on only when both permissions are
                         // held, whichever switch is turned on last.
-                        if (isNotificationPermissionGranted(mContext!!)) {
+                        if (mContext!!.isNotificationPermissionGranted()) {
                             // Dismissal comes before the view model call, so the dialog is already
                             // closing when the next screen is triggered.
                             dismiss()
@@ -111,12 +111,12 @@ class ShowRequiredPermissionNewDialog() : DialogFragment() {
 
             btnSwitchNotifiPermission.setOnCheckedChangeListener { button, isChecked ->
                 if (isChecked) {
-                    if (!isNotificationPermissionGranted(mContext!!)) {
+                    if (!mContext!!.isNotificationPermissionGranted()) {
                         btnSwitchNotifiPermission.isChecked = false
 
-                        requestNotificationPermission(mContext as MainActivity)
+                        (mContext as MainActivity).requestNotificationPermission()
                     } else {
-                        if (isStoragePermissionGranted(mContext!!)) {
+                        if (mContext!!.isStoragePermissionGranted()) {
                             dismiss()
                             mSetPerNewVM!!.getThemeToNextScreen(true)
                         }
@@ -142,7 +142,7 @@ class ShowRequiredPermissionNewDialog() : DialogFragment() {
         bindingShowPermission.apply {
 
 
-            if (isStoragePermissionGranted(mContext!!)) {
+            if (mContext!!.isStoragePermissionGranted()) {
                 ivStorageHand.clearAnimation()
                 ivStorageHand.goneView()
                 btnSwitchStoragePermission.isChecked = true
@@ -154,7 +154,7 @@ class ShowRequiredPermissionNewDialog() : DialogFragment() {
                 btnSwitchStoragePermission.isEnabled = true
             }
 
-            if (isNotificationPermissionGranted(mContext!!)) {
+            if (mContext!!.isNotificationPermissionGranted()) {
                 ivNotificationHand.clearAnimation()
                 ivNotificationHand.goneView()
                 btnSwitchNotifiPermission.isChecked = true

@@ -6,7 +6,7 @@ import android.net.Uri
 import com.cyrivia.batterycharger.base.BaseFragment
 import com.cyrivia.batterycharger.databinding.FragmentSettingsBinding
 import com.cyrivia.batterycharger.databinding.LayoutDialogRatingAppNewBinding
-import com.cyrivia.batterycharger.extensions.getLanguage
+import com.cyrivia.batterycharger.extensions.language
 import com.cyrivia.batterycharger.extensions.isUpgradePremium
 import com.cyrivia.batterycharger.extensions.startPremiumAnimation
 import com.cyrivia.batterycharger.screen.help.HelpActivity
@@ -25,7 +25,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(FragmentSettingsB
 
     override fun initData() {
         // Read once in initData; initView dereferences it with !!, so initData must run first.
-        mLanguage = getLanguage(mContext!!)
+        mLanguage = mContext!!.language
     }
 
     override fun initView() {

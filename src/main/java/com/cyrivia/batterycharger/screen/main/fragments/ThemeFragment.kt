@@ -197,10 +197,10 @@ class ThemeFragment : BaseFragment<FragmentThemeBinding>, OnItemThemeClickListen
         mCurrentTheme = theme
         // Both storage and notification access are needed before a theme opens. Without them the
         // permission dialog is shown, and the click event is tracked only when both are granted.
-        if (isStoragePermissionGranted(mContext!!) && isNotificationPermissionGranted(mContext!!)) {
+        if (mContext!!.isStoragePermissionGranted() && mContext!!.isNotificationPermissionGranted()) {
             gotoNextScreen()
             Utils.setTrackEvent(mContext!!,
-                "event_click_Theme_" + formatNameFromUrl(theme.thumbnails).substringBefore(
+                "event_click_Theme_" + theme.thumbnails.formatNameFromUrl().substringBefore(
                     "_thumb_url.png"
                 ))
         } else {
@@ -242,15 +242,15 @@ class ThemeFragment : BaseFragment<FragmentThemeBinding>, OnItemThemeClickListen
         setLayoutForSetPerDialog()
         mRequiredPermissionBinding.btnSwitchStoragePermission.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                if (!isStoragePermissionGranted(mContext!!)) {
+                if (!mContext!!.isStoragePermissionGranted()) {
                     // The switch is unchecked again until the system grants access;
                     // setLayoutForSetPerDialog checks it once the grant is reported.
                     mRequiredPermissionBinding.btnSwitchStoragePermission.isChecked = false
-                    requestStoragePermission(mContext as MainActivity)
+                    (mContext as MainActivity).requestStoragePermission()
                 } else {
                     // The dialog closes and the theme opens only when this switch turns on while
                     // the other permission is already held.
-                    if (isNotificationPermissionGranted(mContext!!)) {
+                    if (mContext!!.isNotificationPermissionGranted()) {
                         mRequiredPermissionDialog.dismiss()
                         gotoNextScreen()
                     }
@@ -260,11 +260,11 @@ class ThemeFragment : BaseFragment<FragmentThemeBinding>, OnItemThemeClickListen
 
         mRequiredPermissionBinding.btnSwitchNotifiPermission.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                if (!isNotificationPermissionGranted(mContext!!)) {
+                if (!mContext!!.isNotificationPermissionGranted()) {
                     mRequiredPermissionBinding.btnSwitchNotifiPermission.isChecked = false
-                    requestNotificationPermission(mContext as MainActivity)
+                    (mContext as MainActivity).requestNotificationPermission()
                 } else {
-                    if (isStoragePermissionGranted(mContext!!)) {
+                    if (mContext!!.isStoragePermissionGranted()) {
                         mRequiredPermissionDialog.dismiss()
                         gotoNextScreen()
                     }
@@ -285,26 +285,26 @@ class ThemeFragment : BaseFragment<FragmentThemeBinding>, OnItemThemeClickListen
         // The dialog binding is lateinit and may not exist yet if a permission result comes in
         // before the dialog was ever opened.
         if (this::mRequiredPermissionBinding.isInitialized) {
-            if (isStoragePermissionGranted(mContext!!)) {
+            if (mContext!!.isStoragePermissionGranted()) {
                 mRequiredPermissionBinding.ivStorageHand.clearAnimation()
-                goneView(mRequiredPermissionBinding.ivStorageHand)
+                mRequiredPermissionBinding.ivStorageHand.goneView()
                 mRequiredPermissionBinding.btnSwitchStoragePermission.isChecked = true
                 // A granted permission's switch is locked on, so the user cannot toggle it off
                 // from here.
                 mRequiredPermissionBinding.btnSwitchStoragePermission.isEnabled = false
             } else {
-                visibleView(mRequiredPermissionBinding.ivStorageHand)
+                mRequiredPermissionBinding.ivStorageHand.visibleView()
                 mRequiredPermissionBinding.ivStorageHand.startAnimation(animationRight)
                 mRequiredPermissionBinding.btnSwitchStoragePermission.isChecked = false
                 mRequiredPermissionBinding.btnSwitchStoragePermission.isEnabled = true
             }
-            if (isNotificationPermissionGranted(mContext!!)) {
+            if (mContext!!.isNotificationPermissionGranted()) {
                 mRequiredPermissionBinding.ivNotificationHand.clearAnimation()
-                goneView(mRequiredPermissionBinding.ivNotificationHand)
+                mRequiredPermissionBinding.ivNotificationHand.goneView()
                 mRequiredPermissionBinding.btnSwitchNotifiPermission.isChecked = true
                 mRequiredPermissionBinding.btnSwitchNotifiPermission.isEnabled = false
             } else {
-                visibleView(mRequiredPermissionBinding.ivNotificationHand)
+                mRequiredPermissionBinding.ivNotificationHand.visibleView()
                 mRequiredPermissionBinding.ivNotificationHand.startAnimation(animationRight)
                 mRequiredPermissionBinding.btnSwitchNotifiPermission.isChecked = false
                 mRequiredPermissionBinding.btnSwitchNotifiPermission.isEnabled = true

@@ -321,7 +321,7 @@ class PremiumActivity : AppCompatActivity() {
         spannableString.setSpan(
             ForegroundColorSpan(
                 setColorForView(
-                    this, R.color.color_text_current_battery
+                    R.color.color_text_current_battery
                 )
             ),
             startSize,

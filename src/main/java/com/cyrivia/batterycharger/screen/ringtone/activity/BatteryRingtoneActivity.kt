@@ -7,7 +7,7 @@ import com.cyrivia.batterycharger.R
 import com.cyrivia.batterycharger.ads.AdsManager
 import com.cyrivia.batterycharger.base.BaseNormalActivity
 import com.cyrivia.batterycharger.databinding.ActivityBatteryRingtoneBinding
-import com.cyrivia.batterycharger.extensions.getPlayerHelper
+import com.cyrivia.batterycharger.extensions.playerHelper
 import com.cyrivia.batterycharger.extensions.goneView
 import com.cyrivia.batterycharger.extensions.isUpgradePremium
 import com.cyrivia.batterycharger.extensions.setColorForView
@@ -29,7 +29,7 @@ class BatteryRingtoneActivity : BaseNormalActivity<ActivityBatteryRingtoneBindin
     var mListRingtone: List<Ringtone> = emptyList()
 
     override fun initData() {
-        mPlayerHelper = getPlayerHelper()
+        mPlayerHelper = playerHelper
     }
 
     override fun initView() {
@@ -120,7 +120,7 @@ class BatteryRingtoneActivity : BaseNormalActivity<ActivityBatteryRingtoneBindin
         // Tapping the selected item toggles play and pause; tapping another item always restarts
         // playback with the new sound.
         if (position == mRingtoneAdapter!!.mPosSelected) {
-            if (mPlayerHelper!!.isPlay()) {
+            if (mPlayerHelper!!.isPlay) {
                 mRingtoneAdapter!!.setSelectedPlaySound(false)
                 mPlayerHelper!!.pausePlay()
             } else {

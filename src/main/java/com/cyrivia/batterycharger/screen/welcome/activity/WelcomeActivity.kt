@@ -21,19 +21,19 @@ class WelcomeActivity : BaseNormalActivity<ActivityWelcomeBinding>(ActivityWelco
     }
 
     override fun initView() {
-        setGradientTextPrimary(getBindingActivity().tvTitle)
-        setGradientTextPrimary(getBindingActivity().tvDes)
+        bindingActivity.tvTitle.setGradientTextPrimary()
+        bindingActivity.tvDes.setGradientTextPrimary()
 
         // Flexbox in row direction wraps category chips onto new lines from the start edge instead
         // of using a fixed grid.
         val layoutManager = FlexboxLayoutManager(this)
         layoutManager.flexDirection = FlexDirection.ROW
         layoutManager.justifyContent = JustifyContent.FLEX_START
-        getBindingActivity().rvCategory.layoutManager = layoutManager
+        bindingActivity.rvCategory.layoutManager = layoutManager
 
         // The adapter is given the shared Constants.mListCategories, so selections made here are
         // written back into that same list.
-        getBindingActivity().rvCategory.adapter =
+        bindingActivity.rvCategory.adapter =
             CategoryInterestedAdapter(this, Constants.mListCategories, object : OnItemClickListener {
                 override fun onItemClick(position: Int) {
                     // Xử lý sự kiện click nếu cần
@@ -42,7 +42,7 @@ class WelcomeActivity : BaseNormalActivity<ActivityWelcomeBinding>(ActivityWelco
     }
 
     override fun handleEvent() {
-        getBindingActivity().btnNext.setOnClickListener {
+        bindingActivity.btnNext.setOnClickListener {
             val intentMainActivity = Intent(this@WelcomeActivity, MainActivity::class.java)
             // Premium users and the very first pass skip the interstitial and go straight to the
             // main screen; the flag is cleared here, so every later tap takes the ad path.

@@ -56,10 +56,10 @@ class CategoryInterestedAdapter(
         if (mSelectedList.contains(cate.name)) {
             // isSelected drives the layout's selected-state drawable.
             binding.layoutCategory.isSelected = true
-            binding.tvCategory.setTextColor(setColorForView(mContext, R.color.color_language_start))
+            binding.tvCategory.setTextColor(mContext.setColorForView(R.color.color_language_start))
         } else {
             binding.layoutCategory.isSelected = false
-            binding.tvCategory.setTextColor(setColorForView(mContext, R.color.color_text_not_choose))
+            binding.tvCategory.setTextColor(mContext.setColorForView(R.color.color_text_not_choose))
         }
 
         // Load icon

@@ -1,0 +1,7 @@
+package com.cyrivia.batterycharger.ads
+
+interface NativeAdsListener {
+    fun onLoadAdNativeFail()
+
+    fun onLoadAdNativeSuccess()
+}

@@ -1,0 +1,16 @@
+package com.cyrivia.batterycharger.screen.premium.model
+
+enum class ErrorType {
+    CLIENT_NOT_READY,
+    CLIENT_DISCONNECTED,
+    PRODUCT_NOT_EXIST,
+    USER_CANCELED,
+    SERVICE_UNAVAILABLE,
+    BILLING_UNAVAILABLE,
+    ITEM_UNAVAILABLE,
+    ITEM_ALREADY_OWNED,
+    DEVELOPER_ERROR,
+    ACKNOWLEDGE_ERROR,
+    NETWORK_ERROR,
+    ERROR
+}
