@@ -11,8 +11,9 @@ import androidx.annotation.Nullable;
 
 public final class AdView extends FrameLayout {
     private AdSize adSize;
-    private String adUnitId;
-    private AdListener adListener;
+    private String adUnitId = "";
+    private AdListener adListener = new AdListener() {
+    };
 
     public AdView(@NonNull Context context) {
         super(context);
@@ -26,7 +27,7 @@ public final class AdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    @Nullable
+    @NonNull
     public String getAdUnitId() {
         return adUnitId;
     }
@@ -35,7 +36,7 @@ public final class AdView extends FrameLayout {
         this.adListener = adListener;
     }
 
-    @Nullable
+    @NonNull
     public AdListener getAdListener() {
         return adListener;
     }
@@ -45,10 +46,6 @@ public final class AdView extends FrameLayout {
 
     /** Reports no fill to the listener set by the time the main looper runs the answer. */
     public void loadAd(@NonNull AdRequest adRequest) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (adListener != null) {
-                adListener.onAdFailedToLoad(LoadAdError.noFill());
-            }
-        });
+        new Handler(Looper.getMainLooper()).post(() -> adListener.onAdFailedToLoad(LoadAdError.noFill()));
     }
 }

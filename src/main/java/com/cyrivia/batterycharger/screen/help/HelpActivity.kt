@@ -66,15 +66,15 @@ class HelpActivity : AppCompatActivity() {
     private fun initView() {
         setFullScreenShowStatusBar(this, mHelpActivity)
         // Both switches start from the real permission state, not from any stored preference.
-        findViewById<SwitchCompat>(R.id.btnSwitchOverlay).isChecked = this.isOverlayPermissionGranted()
-        findViewById<Switch>(R.id.btnSwitchOptimizeBattery).isChecked = this.isBatteryOptimizationGranted()
+        findViewById<SwitchCompat>(R.id.btnSwitchOverlay)!!.isChecked = this.isOverlayPermissionGranted()
+        findViewById<Switch>(R.id.btnSwitchOptimizeBattery)!!.isChecked = this.isBatteryOptimizationGranted()
 
         if (isUpgradePremium()) {
-            findViewById<TemplateView>(R.id.myTemplate).goneView()
+            findViewById<TemplateView>(R.id.myTemplate)!!.goneView()
         } else {
             Utils.loadNativeAds(
                 this,
-                findViewById(R.id.myTemplate),
+                findViewById(R.id.myTemplate)!!,
                 R.string.battery_native_help_id,
                 AdsManager.isShowNativeHelpScreen
             )
@@ -85,8 +85,8 @@ class HelpActivity : AppCompatActivity() {
 
     @SuppressLint("ObsoleteSdkInt")
     private fun handleEvent() {
-        findViewById<ImageView>(R.id.imgBack).setOnClickListener { finish() }
-        findViewById<SwitchCompat>(R.id.btnSwitchOverlay).setOnClickListener {
+        findViewById<ImageView>(R.id.imgBack)!!.setOnClickListener { finish() }
+        findViewById<SwitchCompat>(R.id.btnSwitchOverlay)!!.setOnClickListener {
             if (!this.isOverlayPermissionGranted()) {
                 this.requestOverlayPermission()
                 // The first check runs 100 ms after the settings screen is opened; after that the
@@ -95,11 +95,11 @@ class HelpActivity : AppCompatActivity() {
             } else {
                 // A click has already flipped the switch, so it is set back to the real state
                 // because the permission cannot be revoked here.
-                findViewById<SwitchCompat>(R.id.btnSwitchOverlay).isChecked = this.isOverlayPermissionGranted()
+                findViewById<SwitchCompat>(R.id.btnSwitchOverlay)!!.isChecked = this.isOverlayPermissionGranted()
             }
         }
 
-        findViewById<Switch>(R.id.btnSwitchOptimizeBattery).setOnClickListener {
+        findViewById<Switch>(R.id.btnSwitchOptimizeBattery)!!.setOnClickListener {
             if (!this.isBatteryOptimizationGranted()) {
                 val intent = Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)
                 intent.data = Uri.parse("package:$packageName")
@@ -109,7 +109,7 @@ class HelpActivity : AppCompatActivity() {
             } else {
                 // Undoes the toggle made by the click, since the exemption is not withdrawn from
                 // this screen.
-                findViewById<Switch>(R.id.btnSwitchOptimizeBattery).isChecked = this.isBatteryOptimizationGranted()
+                findViewById<Switch>(R.id.btnSwitchOptimizeBattery)!!.isChecked = this.isBatteryOptimizationGranted()
             }
         }
     }
@@ -119,10 +119,10 @@ class HelpActivity : AppCompatActivity() {
         // After returning, each switch is set from the live permission check, whatever resultCode
         // the settings screen sent back.
         if (requestCode == 101) {
-            findViewById<SwitchCompat>(R.id.btnSwitchOverlay).isChecked = this.isOverlayPermissionGranted()
+            findViewById<SwitchCompat>(R.id.btnSwitchOverlay)!!.isChecked = this.isOverlayPermissionGranted()
         }
         if (requestCode == 102) {
-            findViewById<Switch>(R.id.btnSwitchOptimizeBattery).isChecked = this.isBatteryOptimizationGranted()
+            findViewById<Switch>(R.id.btnSwitchOptimizeBattery)!!.isChecked = this.isBatteryOptimizationGranted()
         }
     }
 }

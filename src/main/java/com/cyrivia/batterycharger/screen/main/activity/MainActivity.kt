@@ -5,7 +5,11 @@ import android.content.ContentValues
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.annotation.DrawableRes
 import androidx.lifecycle.ViewModelProvider
 import com.cyrivia.batterycharger.R
 import com.cyrivia.batterycharger.base.BaseNormalActivity
@@ -20,6 +24,7 @@ import com.cyrivia.batterycharger.extensions.requestCameraPermission
 import com.cyrivia.batterycharger.extensions.requestNotificationPermission
 import com.cyrivia.batterycharger.extensions.requestOverlayPermission
 import com.cyrivia.batterycharger.extensions.requestStoragePermission
+import com.cyrivia.batterycharger.extensions.setColorForView
 import com.cyrivia.batterycharger.extensions.showNotice
 import com.cyrivia.batterycharger.extensions.startPremiumAnimation
 import com.cyrivia.batterycharger.extensions.visibleView
@@ -134,22 +139,29 @@ class MainActivity : BaseNormalActivity<ActivityMainBinding>(ActivityMainBinding
         bindingActivity.apply {
             viewPager.setCurrentItem(position, false)
 
-            listOf(btnHome, btnAlarm, btnGallery, btnSettings).forEachIndexed { index, button ->
-                button.isSelected = index == position
-            }
-            listOf(imgHome, imgAlarm, imgGallery, imgSetting).forEachIndexed { index, image ->
-                image.isSelected = index == position
-            }
-            listOf(tvHome, tvAlarm, tvGallery, tvSetting).forEachIndexed { index, text ->
-                text.isSelected = index == position
-            }
-            listOf(vCustomNavBar1, vCustomNavBar2, vCustomNavBar3, vCustomNavBar4).forEachIndexed { index, bar ->
-                if (index == position) bar.visibleView() else bar.invisibleView()
-            }
+            setTabLayout(btnHome, imgHome, tvHome, vCustomNavBar1, position == 0, R.drawable.ic_home_checked, R.drawable.ic_home)
+            setTabLayout(btnAlarm, imgAlarm, tvAlarm, vCustomNavBar2, position == 1, R.drawable.ic_alarm_checked, R.drawable.ic_alarm)
+            setTabLayout(btnGallery, imgGallery, tvGallery, vCustomNavBar3, position == 2, R.drawable.ic_gallery_checked, R.drawable.ic_gallery)
+            setTabLayout(btnSettings, imgSetting, tvSetting, vCustomNavBar4, position == 3, R.drawable.ic_setting_checked, R.drawable.ic_setting)
 
             // The shortcut to the gallery belongs to the Home tab.
             if (position == 0) btnOpenGallery.visibleView() else btnOpenGallery.goneView()
         }
+    }
+
+    private fun setTabLayout(
+        button: View,
+        image: ImageView,
+        text: TextView,
+        bar: View,
+        isSelected: Boolean,
+        @DrawableRes iconSelected: Int,
+        @DrawableRes icon: Int,
+    ) {
+        button.isSelected = isSelected
+        image.setImageResource(if (isSelected) iconSelected else icon)
+        text.setTextColor(setColorForView(if (isSelected) R.color.color_primary else R.color.color_icon_nav))
+        if (isSelected) bar.visibleView() else bar.invisibleView()
     }
 
     override fun onScroll(isUp: Boolean) {

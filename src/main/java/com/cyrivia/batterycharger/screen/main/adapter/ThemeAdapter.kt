@@ -72,7 +72,7 @@ class ThemeAdapter(
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable?>?,
+                target: Target<Drawable?>,
                 isFirstResource: Boolean
             ): Boolean {
               // Returning false lets Glide go on to show the error drawable; the spinner is hidden
@@ -84,7 +84,7 @@ class ThemeAdapter(
                 resource: Drawable,
                 model: Any,
                 target: Target<Drawable?>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
               holder.mThemeBinding.progressLoadingTheme.goneView()

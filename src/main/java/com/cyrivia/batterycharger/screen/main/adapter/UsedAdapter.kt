@@ -64,7 +64,7 @@ class UsedAdapter(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable?>?,
+                    target: Target<Drawable?>,
                     isFirstResource: Boolean
                 ): Boolean {
                     holder.mUsedBinding.progressLoadingTheme.goneView()
@@ -74,7 +74,7 @@ class UsedAdapter(
                     resource: Drawable,
                     model: Any,
                     target: Target<Drawable?>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     holder.mUsedBinding.progressLoadingTheme.goneView()

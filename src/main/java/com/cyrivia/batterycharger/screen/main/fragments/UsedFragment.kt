@@ -77,7 +77,7 @@ class UsedFragment : BaseFragment<FragmentUsedBinding>(FragmentUsedBinding::infl
         loadAllThemes()
         // The observer is tied to the fragment's lifecycle and reloads only on true.
         mUsedFragmentMainVM!!.mIsResetListTheme.observe(this@UsedFragment) { isReset ->
-            if (isReset) {
+            if (isReset == true) {
                 loadAllThemes()
             }
         }
