@@ -10,9 +10,11 @@ gen = os.path.join(tgt, 'generated-sources', 'r')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 
 
-def unpack(aar_dir, classes_out):
+def unpack(aar_dir, classes_out, skip=()):
     libs = []
     for aar in sorted(glob.glob(os.path.join(aar_dir, '*.aar'))):
+        if os.path.basename(aar) in skip:
+            continue
         out = os.path.join(tgt, 'aar', os.path.basename(aar)[:-4])
         shutil.rmtree(out, ignore_errors=True)
         with zipfile.ZipFile(aar) as z:
@@ -78,7 +80,7 @@ def app_resources(res):
 def main():
     shutil.rmtree(os.path.join(tgt, 'classes'), ignore_errors=True)
     libs = unpack(os.path.join(tgt, 'aars'), os.path.join(tgt, 'classes'))
-    unpack(os.path.join(tgt, 'aars-test'), os.path.join(tgt, 'test-classes'))
+    unpack(os.path.join(tgt, 'aars-test'), os.path.join(tgt, 'classes'), os.listdir(os.path.join(tgt, 'aars')))
     shutil.rmtree(res_app, ignore_errors=True)
     shutil.copytree(os.path.join(base, 'src', 'main', 'res'), res_app)
     ids = hand_kept_ids(os.path.join(base, 'src', 'main', 'java', 'com', 'cyrivia', 'batterycharger', 'R.java'))

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import com.cyrivia.batterycharger.service.PowerService
 import com.cyrivia.batterycharger.service.WarningStatusDeviceService
+import com.google.firebase.FirebaseApp
 
 class MyApplication : Application() {
 
@@ -38,6 +39,9 @@ class MyApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         context = applicationContext
+        // Remote Config and Analytics need the default app; this returns the one Firebase's
+        // init provider made, if it ran first.
+        FirebaseApp.initializeApp(this)
         // The app-open ad is loaded once Mobile Ads is initialised after the consent step.
         AdsManager.appOpenManager = AppOpenManager(this)
     }

@@ -9,10 +9,9 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.cyrivia.batterycharger.R
 import com.cyrivia.batterycharger.ads.AdsManager
-import com.cyrivia.batterycharger.base.BaseNormalActivity
+import com.cyrivia.batterycharger.base.BaseChargingActivity
 import com.cyrivia.batterycharger.databinding.ActivitySuccessBinding
 import com.cyrivia.batterycharger.extensions.formatIconNameFromUrl
-import com.cyrivia.batterycharger.extensions.getBatteryPercent
 import com.cyrivia.batterycharger.extensions.goneView
 import com.cyrivia.batterycharger.extensions.invisibleView
 import com.cyrivia.batterycharger.extensions.isExistFileFromName
@@ -29,9 +28,13 @@ import com.cyrivia.batterycharger.utils.SharePref
 import com.cyrivia.batterycharger.utils.Utils
 import oupson.apng.decoder.ApngLoader
 
-class SuccessActivity : BaseNormalActivity<ActivitySuccessBinding>(ActivitySuccessBinding::inflate) {
+class SuccessActivity : BaseChargingActivity<ActivitySuccessBinding>(ActivitySuccessBinding::inflate) {
 
     private var mPathTheme: String? = null
+
+    override fun setBatteryLevel(level: Int) {
+        bindingActivity.tvLevelBattery.text = "$level%"
+    }
 
     override fun initData() {
         // The file of the applied theme: the downloaded APNG or MP4, or the uploaded picture.
@@ -53,8 +56,6 @@ class SuccessActivity : BaseNormalActivity<ActivitySuccessBinding>(ActivitySucce
                     AdsManager.isShowNativeAds
                 )
             }
-
-            tvLevelBattery.text = "${getBatteryPercent()}%"
 
             val iconName = SharePref.pathIconOfTheme!!.formatIconNameFromUrl()
             Glide.with(this@SuccessActivity)

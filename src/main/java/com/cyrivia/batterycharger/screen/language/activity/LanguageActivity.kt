@@ -51,7 +51,7 @@ class LanguageActivity : BaseNormalActivity<ActivityLanguageBinding>(ActivityLan
             var mCurrentData: Country? = null
             for (country in mLanguages) {
                 if (mLanguageSharePref!!.setIOSCountryData == country.locale) {
-                    if (mPosCheck != -1) {
+                    if (!mLanguageSharePref!!.isSetLanguage) {
                         mCurrentData = country
                         break
                     }

@@ -139,7 +139,8 @@ object BillingHelper : PurchasesUpdatedListener {
             for (purchase in purchases) {
                 val type = mProductDetails.firstOrNull { it.productId in purchase.products }?.productType
                     ?: BillingClient.ProductType.SUBS
-                mPurchases[type] = (mPurchases[type].orEmpty() + purchase).distinctBy { it.purchaseToken }
+                // The latest report about a purchase token replaces the earlier one.
+                mPurchases[type] = mPurchases[type].orEmpty().filter { it.purchaseToken != purchase.purchaseToken } + purchase
             }
             handlePurchases(purchases)
             if (purchases.any { it.purchaseState == Purchase.PurchaseState.PURCHASED }) {
