@@ -129,9 +129,7 @@ class BatteryAlarmActivity :
                         setProgressBarColorEnd (this@BatteryAlarmActivity.setColorForView(R.color.color_battery_alarm_full_battery_start))
                         setProgressBarColorStart(this@BatteryAlarmActivity.setColorForView(R.color.color_battery_alarm_full_battery_end))
                         setProgressMax(100f)
-                        // For the full battery alarm the ring is filled to the stored threshold
-                        // plus 50 out of a maximum of 100.
-                        setProgress(SharePref.currentValueFullBattery.toFloat() + 50)
+                        setProgress(SharePref.currentValueFullBattery.toFloat())
                     }
 
                     imgBattery.setImageResource(R.drawable.ic_alarm_full_battery)

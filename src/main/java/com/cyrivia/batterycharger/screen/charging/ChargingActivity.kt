@@ -107,12 +107,13 @@ class ChargingActivity :
      * longer be cancelled.
      */
     internal fun setCountDownTime() {
-        // The stored duration is compared with localized strings. A value saved under another
-        // locale, or an unknown one, falls back to 5000 ms.
+        // The stored duration is compared with localized strings. Always closes only by tap; a
+        // value saved under another locale, or an unknown one, falls back to 5000 ms.
         val duration = when (SharePref.duration) {
             getString(R.string.txt_5s) -> 5000L
             getString(R.string.txt_10s) -> 10000L
             getString(R.string.txt_30s) -> 30000L
+            getString(R.string.txt_always) -> return
             else -> 5000L
         }
 
@@ -217,8 +218,10 @@ class ChargingActivity :
                         // hidden in the prepared listener so the first frame does not flash black.
                         Glide.with(this@ChargingActivity).load(thumbnails).into(ivAnimation)
 
+                        // The downloaded file plays once it exists, else the remote one.
+                        val fileName = background.formatNameFromUrl()
                         videoTheme.apply {
-                            setVideoURI(Uri.parse(this@theme.background))
+                            setVideoURI(Uri.parse(if (fileName.isExistFileFromName()) "$rootDir/$fileName" else this@theme.background))
                             setOnPreparedListener {
                                 it.isLooping = true
                                 // Charging videos loop and are muted. Any audio comes only from
@@ -240,7 +243,7 @@ class ChargingActivity :
                         if (background.formatNameFromUrl().isExistFileFromName()) {
                             ApngLoader().decodeApngAsyncInto(
                                 this@ChargingActivity,
-                                background,
+                                "$rootDir/${background.formatNameFromUrl()}",
                                 ivAnimation,
                                 object : ApngLoader.Callback {
                                     override fun onSuccess(drawable: Drawable) {

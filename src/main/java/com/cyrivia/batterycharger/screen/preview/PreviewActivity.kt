@@ -35,6 +35,7 @@ class PreviewActivity :
 
     override fun initData() {
         mPlayerHelper = this.playerHelper
+        mPlayerHelper!!.initMediaPlayerForPathAudio()
         // "NonPathSound" is the stored marker for a theme without a sound. Playback also needs the
         // sound switch on, audio permission and the file already downloaded to rootDir.
         val isShouldPlaySoundTheme = SharePref.isSound && SharePref.pathSoundOfTheme != "NonPathSound"
@@ -103,8 +104,10 @@ class PreviewActivity :
                         Glide.with(this@PreviewActivity).load(theme.thumbnails).into(
                             ivAnimationPreview
                         )
+                        // The downloaded file plays once it exists, else the remote one.
+                        val fileName = theme.background.formatNameFromUrl()
                         videoTheme.apply {
-                            setVideoURI(Uri.parse(theme.background))
+                            setVideoURI(Uri.parse(if (fileName.isExistFileFromName()) "$rootDir/$fileName" else theme.background))
                             // Looping with zero volume keeps the preview silent, so the theme
                             // sound started in initData is the only audio. The thumbnail stays on
                             // top until the video is prepared, then it is hidden so the first
@@ -130,7 +133,7 @@ class PreviewActivity :
 
                             ApngLoader().decodeApngAsyncInto(
                                 this@PreviewActivity,
-                                theme.background!!,
+                                "$rootDir/${theme.background.formatNameFromUrl()}",
                                 ivAnimationPreview,
                                 object : ApngLoader.Callback {
                                     override fun onError(error: Throwable) {

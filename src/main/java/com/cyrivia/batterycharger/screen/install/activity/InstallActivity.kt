@@ -37,6 +37,7 @@ import com.cyrivia.batterycharger.extensions.isExistFileFromName
 import com.cyrivia.batterycharger.extensions.isNotificationPermissionGranted
 import com.cyrivia.batterycharger.extensions.isOverlayPermissionGranted
 import com.cyrivia.batterycharger.extensions.isUpgradePremium
+import com.cyrivia.batterycharger.extensions.requestNotificationPermission
 import com.cyrivia.batterycharger.extensions.showNotice
 import com.cyrivia.batterycharger.extensions.startPremiumAnimation
 import com.cyrivia.batterycharger.extensions.visibleView
@@ -60,6 +61,7 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
 
     // Finished downloads; type 2 waits for both the icon and the background
     private var mCount = 0
+    private val mDownloadIds = mutableSetOf<Long>()
     var mIsSetSuccessPers = false
     var mInstallVM: MainViewModel? = null
     var mThemeTemp: Theme? = null
@@ -318,10 +320,9 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
         if (mCompletedReceiver == null) {
             mCompletedReceiver = object : BroadcastReceiver() {
                 override fun onReceive(context: Context, intent: Intent) {
+                    // Only the downloads enqueued here count, each once.
+                    if (!mDownloadIds.remove(intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1))) return
                     if (!isFinishing && !isDestroyed) {
-                        // Fires for every completed download system-wide, not only the ones
-                        // enqueued here, because the filter matches only the action and no
-                        // download id is checked.
                         mCount++
                         Log.d("4444444444444", "mCount:  $mCount")
 
@@ -388,7 +389,7 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
 
             // Completion is reported asynchronously through ACTION_DOWNLOAD_COMPLETE, which the
             // receiver registered just above handles.
-            downloadManager.enqueue(request)
+            mDownloadIds.add(downloadManager.enqueue(request))
 
         }
     }
@@ -454,6 +455,13 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
             }
         }
 
+        binding.btnSwitchNotificationPer.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked && !this.isNotificationPermissionGranted()) {
+                binding.btnSwitchNotificationPer.isChecked = false
+                requestNotificationPermission()
+            }
+        }
+
         binding.imgCloseDialog.setOnClickListener {
             mRequiredPerDialog!!.dismiss()
         }
@@ -466,6 +474,10 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
                 binding.btnSwitchDisplayAppPer.apply {
                     isChecked = this@InstallActivity.isOverlayPermissionGranted()
                     isEnabled = !this@InstallActivity.isOverlayPermissionGranted()
+                }
+                binding.btnSwitchNotificationPer.apply {
+                    isChecked = this@InstallActivity.isNotificationPermissionGranted()
+                    isEnabled = !this@InstallActivity.isNotificationPermissionGranted()
                 }
                 binding
             }
@@ -658,7 +670,7 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
                 ) {
                     mIsSetSuccessPers = true
                     gotoNextScreen()
-                    mSetPerDialog?.dismiss()
+                    mRequiredPerDialog?.dismiss()
                 } else {
                     mInstallVM!!.setLayoutWhenSetPermission(true)
                 }

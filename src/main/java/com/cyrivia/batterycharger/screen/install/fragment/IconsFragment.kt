@@ -17,7 +17,10 @@ import com.bumptech.glide.request.target.Target
 import com.cyrivia.batterycharger.R
 import com.cyrivia.batterycharger.base.BaseFragment
 import com.cyrivia.batterycharger.databinding.FragmentIconsBinding
+import com.cyrivia.batterycharger.extensions.formatNameFromUrl
 import com.cyrivia.batterycharger.extensions.goneView
+import com.cyrivia.batterycharger.extensions.isExistFileFromName
+import com.cyrivia.batterycharger.extensions.rootDir
 import com.cyrivia.batterycharger.extensions.invisibleView
 import com.cyrivia.batterycharger.extensions.visibleView
 import com.cyrivia.batterycharger.screen.install.activity.InstallActivity
@@ -164,6 +167,9 @@ class IconsFragment :
                     })
                     .error(R.drawable.img_error).into(bindingFragment.ivAnimationTheme)
             } else {
+                // The downloaded file is shown once it exists, else the remote one.
+                val fileName = theme.background.formatNameFromUrl()
+                val background = if (fileName.isExistFileFromName()) "${mContext!!.rootDir}/$fileName" else theme.background
                 // A background path containing ".mp4" is played as video, and anything else is
                 // decoded as an APNG; either way the thumbnail is shown first as a placeholder.
                 if (theme.background.contains(".mp4")) {
@@ -172,7 +178,7 @@ class IconsFragment :
 
                     Glide.with(this).load(theme.thumbnails).into(bindingFragment.ivAnimationTheme)
 
-                    bindingFragment.videoTheme.setVideoURI(Uri.parse(theme.background))
+                    bindingFragment.videoTheme.setVideoURI(Uri.parse(background))
 
                     // The thumbnail is hidden only once the player is prepared, so no blank frame
                     // appears. The video loops muted.
@@ -207,7 +213,7 @@ class IconsFragment :
 
                     apngLoader.decodeApngAsyncInto(
                         mContext!!,
-                        theme.background,
+                        background,
                         bindingFragment.ivAnimationTheme, callback
                     )
                 }

@@ -41,6 +41,9 @@ class SoundsFragment : BaseFragment<FragmentSoundsBinding>(FragmentSoundsBinding
     var mSoundAdapter: SoundAdapter? = null
     var mIsUserEarnedReward = false
 
+    // Each enqueued download id with the row and sound it applies once complete
+    private val mDownloadSounds = mutableMapOf<Long, Pair<Int, String>>()
+
     override fun initData() {
         mPlayerHelper = (mContext as InstallActivity).playerHelper
         mPlayerHelper!!.initMediaPlayerForPathAudio()
@@ -115,26 +118,20 @@ class SoundsFragment : BaseFragment<FragmentSoundsBinding>(FragmentSoundsBinding
 
     private fun downloadPathSound(mPosCurrentSound: Int, pathSound: String) {
 
-        // Stays 0 until enqueue() returns, so a completion broadcast for another download arriving
-        // earlier can't match, because DownloadManager IDs are never 0 and the extra defaults to
-        // -1.
-        var mDownloadManagerDone: Long? = 0L
-
         lifecycleScope.launch(Dispatchers.Main) {
-            // The receiver is built once per fragment, so it keeps the position and path captured
-            // on the first download; later downloads reuse it and still apply that first sound.
+            // The receiver is built once per fragment and applies the sound of whichever
+            // enqueued download completed.
             if (mDownloadSoundReceiver == null) {
                 // Applies the sound once its download has completed
                 mDownloadSoundReceiver = object : BroadcastReceiver() {
                     override fun onReceive(context: Context, intent: Intent) {
                         val extraID = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
-                        // Only the broadcast whose ID equals the one this download enqueued
-                        // applies the sound; completions of other downloads are ignored.
-                        if (mDownloadManagerDone != null && mDownloadManagerDone == extraID) {
-                            Log.d("===>23232552522552", "onReceive: ")
-                            SharePref.pathSoundOfTheme = pathSound.formatNameFromUrl()
-                            mSoundAdapter?.notifyItemChanged(mPosCurrentSound)
-                        }
+                        // Only a download enqueued here applies its sound; completions of other
+                        // downloads are ignored.
+                        val (pos, path) = synchronized(mDownloadSounds) { mDownloadSounds.remove(extraID) } ?: return
+                        Log.d("===>23232552522552", "onReceive: ")
+                        SharePref.pathSoundOfTheme = path.formatNameFromUrl()
+                        mSoundAdapter?.notifyItemChanged(pos)
                     }
                 }
             }
@@ -166,7 +163,9 @@ class SoundsFragment : BaseFragment<FragmentSoundsBinding>(FragmentSoundsBinding
                 }
                 // The receiver is registered before enqueueing, so a download that finishes at
                 // once cannot complete before anything is listening.
-                mDownloadManagerDone = mDownloadManager.enqueue(request)
+                synchronized(mDownloadSounds) {
+                    mDownloadSounds[mDownloadManager.enqueue(request)] = mPosCurrentSound to pathSound
+                }
             }
         }
     }

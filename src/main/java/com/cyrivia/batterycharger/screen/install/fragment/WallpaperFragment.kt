@@ -14,7 +14,10 @@ import com.cyrivia.batterycharger.R
 import com.cyrivia.batterycharger.ads.AdsManager
 import com.cyrivia.batterycharger.base.BaseFragment
 import com.cyrivia.batterycharger.databinding.FragmentWallpaperBinding
+import com.cyrivia.batterycharger.extensions.formatNameFromUrl
 import com.cyrivia.batterycharger.extensions.goneView
+import com.cyrivia.batterycharger.extensions.isExistFileFromName
+import com.cyrivia.batterycharger.extensions.rootDir
 import com.cyrivia.batterycharger.extensions.invisibleView
 import com.cyrivia.batterycharger.extensions.isUpgradePremium
 import com.cyrivia.batterycharger.extensions.visibleView
@@ -146,6 +149,9 @@ class WallpaperFragment :
                     })
                     .error(R.drawable.img_error).into(mBinding.ivAnimationTheme)
             } else {
+                // The downloaded file is shown once it exists, else the remote one.
+                val fileName = mTheme.background.formatNameFromUrl()
+                val background = if (fileName.isExistFileFromName()) "${mContext!!.rootDir}/$fileName" else mTheme.background
                 // Any background path that contains ".mp4" is treated as a video, and all other
                 // non-uploaded themes are decoded as APNG.
                 if (mTheme.background.contains(".mp4")) {
@@ -155,7 +161,7 @@ class WallpaperFragment :
                     // hidden so the looping, muted video shows through.
                     Glide.with(this).load(mTheme.thumbnails).into(mBinding.ivAnimationTheme)
                     val mVideoViewPlay = mBinding.videoTheme
-                    mVideoViewPlay.setVideoPath(mTheme.background)
+                    mVideoViewPlay.setVideoPath(background)
                     mVideoViewPlay.setOnPreparedListener { player: MediaPlayer ->
                         player.isLooping = true
                         player.setVolume(0f, 0f)
@@ -168,7 +174,7 @@ class WallpaperFragment :
                     // decoder later replaces it in the same view.
                     Glide.with(this).load(mTheme.thumbnails).into(mBinding.ivAnimationTheme)
                     ApngLoader().decodeApngAsyncInto(
-                        mContext!!, mTheme.background, mBinding.ivAnimationTheme,
+                        mContext!!, background, mBinding.ivAnimationTheme,
                         object : ApngLoader.Callback {
                             override fun onSuccess(drawable: Drawable) = Unit
 

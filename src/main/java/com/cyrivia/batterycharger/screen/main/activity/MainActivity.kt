@@ -8,6 +8,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.DrawableRes
 import androidx.lifecycle.ViewModelProvider
@@ -25,14 +26,18 @@ import com.cyrivia.batterycharger.extensions.requestNotificationPermission
 import com.cyrivia.batterycharger.extensions.requestOverlayPermission
 import com.cyrivia.batterycharger.extensions.requestStoragePermission
 import com.cyrivia.batterycharger.extensions.setColorForView
+import com.cyrivia.batterycharger.extensions.showDialogExitApp
 import com.cyrivia.batterycharger.extensions.showNotice
+import com.cyrivia.batterycharger.extensions.showRatingDialog
 import com.cyrivia.batterycharger.extensions.startPremiumAnimation
 import com.cyrivia.batterycharger.extensions.visibleView
 import com.cyrivia.batterycharger.interfaces.OnScrollViewGalleryButton
 import com.cyrivia.batterycharger.screen.install.activity.InstallActivity
 import com.cyrivia.batterycharger.screen.main.adapter.MainViewPager
 import com.cyrivia.batterycharger.screen.premium.activity.PremiumActivity
+import com.cyrivia.batterycharger.screen.premium.dialog.PremiumGiftDialog
 import com.cyrivia.batterycharger.utils.Constants
+import com.cyrivia.batterycharger.utils.SharePref
 import com.cyrivia.batterycharger.utils.Utils
 import com.cyrivia.batterycharger.viewmodel.MainViewModel
 import java.io.File
@@ -109,6 +114,12 @@ class MainActivity : BaseNormalActivity<ActivityMainBinding>(ActivityMainBinding
                 headerBarMain.btnPremium.startPremiumAnimation()
             }
 
+            // SplashActivity sets the flag on each launch, so the gift offer shows once per launch.
+            if (Constants.IS_SHOW_PREMIUM_DIALOG_ONCE_WHEN_OPEN_APP && !isUpgradePremium()) {
+                Constants.IS_SHOW_PREMIUM_DIALOG_ONCE_WHEN_OPEN_APP = false
+                PremiumGiftDialog.newInstance().show(supportFragmentManager, PremiumGiftDialog.TAG)
+            }
+
             Utils.loadBannerAds(
                 this@MainActivity,
                 frAdContainer,
@@ -133,6 +144,18 @@ class MainActivity : BaseNormalActivity<ActivityMainBinding>(ActivityMainBinding
                 startActivity(Intent(this@MainActivity, PremiumActivity::class.java))
             }
         }
+
+        // Every RATING_EXIT_TIMES-th Back asks for a rating, the others offer to leave.
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                SharePref.ratingExitTimeShow += 1
+                if (SharePref.ratingExitTimeShow % Constants.RATING_EXIT_TIMES == 0L) {
+                    showRatingDialog(this@MainActivity)
+                } else {
+                    showDialogExitApp(this@MainActivity)
+                }
+            }
+        })
     }
 
     private fun setCurrentTab(position: Int) {

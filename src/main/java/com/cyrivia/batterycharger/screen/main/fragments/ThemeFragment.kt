@@ -29,6 +29,7 @@ import com.cyrivia.batterycharger.model.Theme
 import com.cyrivia.batterycharger.screen.install.activity.InstallActivity
 import com.cyrivia.batterycharger.screen.main.activity.MainActivity
 import com.cyrivia.batterycharger.screen.main.adapter.ThemeAdapter
+import com.cyrivia.batterycharger.screen.main.dialog.ShowRequiredPermissionNewDialog
 import com.cyrivia.batterycharger.screen.splash.SplashActivity
 import com.cyrivia.batterycharger.utils.Constants.mListCategories
 import com.cyrivia.batterycharger.utils.Constants.mListThemes
@@ -45,6 +46,7 @@ class ThemeFragment : BaseFragment<FragmentThemeBinding>, OnItemThemeClickListen
     private var mOnScrollViewGalleryButton: OnScrollViewGalleryButton? = null
     private var mThemeFragmentVM: MainViewModel? = null
     private var mCurrentTheme: Theme? = null
+    private var mIsWaitingPermissions = false
     private lateinit var mRequiredPermissionBinding: LayoutDialogPermissionRequired2Binding
     private lateinit var mRequiredPermissionDialog: Dialog
 
@@ -69,6 +71,13 @@ class ThemeFragment : BaseFragment<FragmentThemeBinding>, OnItemThemeClickListen
         mThemeFragmentVM!!.mIsPermissionsGrantedFromTheme.observe(this) {
             if (it) {
                 setLayoutForSetPerDialog()
+            }
+        }
+        // The permission dialog of a tap reports both grants here; the tapped theme then opens.
+        mThemeFragmentVM!!.mIsPermissionsGrantedFromHome.observe(this) {
+            if (it && mIsWaitingPermissions) {
+                mIsWaitingPermissions = false
+                gotoNextScreen()
             }
         }
     }
@@ -204,7 +213,9 @@ class ThemeFragment : BaseFragment<FragmentThemeBinding>, OnItemThemeClickListen
                     "_thumb_url.png"
                 ))
         } else {
-            initShowPerNewDialog()
+            mIsWaitingPermissions = true
+            ShowRequiredPermissionNewDialog.newInstance()
+                .show(childFragmentManager, ShowRequiredPermissionNewDialog.TAG)
         }
     }
 

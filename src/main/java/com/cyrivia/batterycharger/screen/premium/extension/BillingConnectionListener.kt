@@ -23,10 +23,9 @@ class BillingConnectionListener : BillingClientStateListener {
                 onBillingSetupFinishedCoroutine()
             }
         } else if (billingResult.responseCode == BillingClient.BillingResponseCode.BILLING_UNAVAILABLE) {
-            // The listener may be null, so with no listener registered an unavailable billing
-            // service is silently ignored.
+            // Billing is unavailable: nothing was bought, so the listener hears of an init error.
             val listener: BillingClientListener? = BillingHelper.billingClientListener
-            listener?.onPurchasesUpdated()
+            listener?.onClientInitError()
         }
     }
 
