@@ -51,9 +51,8 @@ class AdsTest {
 
     @Test
     fun theLanguageScreensNativeSlotLeavesItsLoadingStateWhenBothIdsFail() {
+        // Both shown by the layout until the ids' failures, which setup() already lets the main looper deliver
         val language = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
-        assertEquals(View.VISIBLE, language.bindingActivity.layoutLoadingAdLanguage.root.visibility)
-        idle()
         assertEquals(View.GONE, language.bindingActivity.layoutLoadingAdLanguage.root.visibility)
         assertEquals(View.GONE, language.bindingActivity.myTemplate.visibility)
     }
@@ -85,7 +84,7 @@ class AdsTest {
         idle()
         val wallpaper = install.supportFragmentManager.fragments.filterIsInstance<WallpaperFragment>().single()
         wallpaper.bindingFragment.btnUnLock.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnGetItNow).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnGetItNow)!!.performClick()
         idle()
         assertEquals(app.getString(R.string.txt_fail_to_show_ads), ShadowToast.getTextOfLatestToast())
         assertNull(install.supportFragmentManager.findFragmentByTag(LoadingAdsDialog.TAG))

@@ -31,7 +31,7 @@ class HelpPermissionTest {
 
     // Clicks a switch whose settings screen is denied once, then granted by grant()
     private fun HelpActivity.checkSwitch(id: Int, grant: () -> Unit) {
-        val switch = findViewById<CompoundButton>(id)
+        val switch = findViewById<CompoundButton>(id)!!
         switch.performClick()
         shadowOf(this).receiveResult(shadowOf(this).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
         assertFalse(switch.isChecked)
