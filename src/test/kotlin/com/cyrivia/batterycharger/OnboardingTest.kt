@@ -11,6 +11,7 @@ import com.cyrivia.batterycharger.screen.intro.activity.IntroActivity
 import com.cyrivia.batterycharger.screen.language.activity.LanguageActivity
 import com.cyrivia.batterycharger.screen.language.extension.SafeClickListener
 import com.cyrivia.batterycharger.screen.main.activity.MainActivity
+import com.cyrivia.batterycharger.screen.permission.PermissionActivity
 import com.cyrivia.batterycharger.screen.splash.SplashActivity
 import com.cyrivia.batterycharger.screen.welcome.activity.WelcomeActivity
 import com.cyrivia.batterycharger.utils.Constants
@@ -81,7 +82,7 @@ class OnboardingTest {
     }
 
     @Test
-    fun theIntroLeadsToWelcomeWhoseChipsMarkInterestAndWhoseNextOpensTheMainScreen() {
+    fun theIntroLeadsToWelcomeWhoseChipsMarkInterestAndWhoseNextLeadsThroughPermissionsToTheMainScreen() {
         app.language.isSetLanguage = false
         val intro = follow(launch(SplashActivity::class.java), IntroActivity::class.java)
         intro.bindingActivity.tvNextAd.performClick()
@@ -93,7 +94,10 @@ class OnboardingTest {
         assertEquals(listOf(3), Constants.mListCategories.filter { it.isInterested }.map { it.id })
         welcome.bindingActivity.btnNext.performClick()
         idle()
-        follow(welcome, MainActivity::class.java)
+        val permission = follow(welcome, PermissionActivity::class.java)
+        permission.bindingActivity.llContinue.performClick()
+        idle()
+        follow(permission, MainActivity::class.java)
     }
 
     @Test

@@ -9,7 +9,7 @@ import com.cyrivia.batterycharger.databinding.ActivityWelcomeBinding
 import com.cyrivia.batterycharger.extensions.isUpgradePremium
 import com.cyrivia.batterycharger.extensions.setGradientTextPrimary
 import com.cyrivia.batterycharger.interfaces.OnItemClickListener
-import com.cyrivia.batterycharger.screen.main.activity.MainActivity
+import com.cyrivia.batterycharger.screen.permission.PermissionActivity
 import com.cyrivia.batterycharger.screen.welcome.adapter.CategoryInterestedAdapter
 import com.cyrivia.batterycharger.utils.Constants
 import com.cyrivia.batterycharger.utils.SharePref
@@ -43,17 +43,18 @@ class WelcomeActivity : BaseNormalActivity<ActivityWelcomeBinding>(ActivityWelco
 
     override fun handleEvent() {
         bindingActivity.btnNext.setOnClickListener {
-            val intentMainActivity = Intent(this@WelcomeActivity, MainActivity::class.java)
+            val intentPermissionActivity = Intent(this@WelcomeActivity, PermissionActivity::class.java)
             // Premium users and the very first pass skip the interstitial and go straight to the
-            // main screen; the flag is cleared here, so every later tap takes the ad path.
+            // permission screen, whose Continue opens the main screen; the flag is cleared here,
+            // so every later tap takes the ad path.
             if (isUpgradePremium() || SharePref.isFirstTimeInApp) {
                 SharePref.isFirstTimeInApp = false
-                startActivity(intentMainActivity)
+                startActivity(intentPermissionActivity)
                 finish()
             } else {
                 // Passing isFinish = true closes this screen once the ad flow hands over to
-                // MainActivity.
-                showInterAds(intentMainActivity, isFinish = true)
+                // PermissionActivity.
+                showInterAds(intentPermissionActivity, isFinish = true)
             }
         }
     }
