@@ -12,6 +12,7 @@ import com.github.penfeizhou.animation.apng.decode.APNGParser
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
+import java.net.URL
 
 class ApngLoader {
 
@@ -20,8 +21,25 @@ class ApngLoader {
         fun onError(error: Throwable)
     }
 
-    /** Decodes the APNG (or still image) file at [path] into [imageView] on the main thread; an unreadable file reports onError. */
+    /**
+     * Decodes the APNG (or still image) file at [path] into [imageView] on the main thread; an unreadable file reports onError.
+     * An http(s) address is first read off the main thread into the cache folder, then decoded as a file.
+     */
     fun decodeApngAsyncInto(context: Context, path: String, imageView: ImageView, callback: Callback) {
+        if (path.startsWith("http://") || path.startsWith("https://")) {
+            Thread {
+                val file = File(context.cacheDir, "apng-${path.hashCode()}")
+                try {
+                    URL(path).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+                } catch (e: Exception) {
+                    file.delete()
+                    Handler(Looper.getMainLooper()).post { callback.onError(e) }
+                    return@Thread
+                }
+                decodeApngAsyncInto(context, file.path, imageView, callback)
+            }.start()
+            return
+        }
         Handler(Looper.getMainLooper()).post {
             val drawable: Drawable? = when {
                 !File(path).canRead() -> return@post callback.onError(FileNotFoundException(path))

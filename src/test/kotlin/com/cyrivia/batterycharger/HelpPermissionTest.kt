@@ -50,9 +50,9 @@ class HelpPermissionTest {
     }
 
     @Test
-    fun permissionContinueOpensTheMainScreenOrClosesBackToTheThemeScreen() {
+    fun permissionGrantLaterGoesOnAsContinueToTheMainScreenAndContinueClosesBackToTheThemeScreen() {
         val start = Robolectric.buildActivity(PermissionActivity::class.java).setup().get()
-        start.bindingActivity.llContinue.performClick()
+        start.bindingActivity.tvGrantLater.performClick()
         idle()
         assertEquals(MainActivity::class.java.name, shadowOf(start).nextStartedActivity?.component?.className)
         assertTrue(start.isFinishing)

@@ -4,12 +4,16 @@ import android.content.SharedPreferences
 import android.os.Looper.getMainLooper
 import android.view.View
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesResponseListener
+import com.android.billingclient.api.QueryPurchasesParams
 import com.cyrivia.batterycharger.extensions.isUpgradePremium
 import com.cyrivia.batterycharger.screen.main.activity.MainActivity
 import com.cyrivia.batterycharger.screen.premium.activity.PremiumActivity
 import com.cyrivia.batterycharger.screen.premium.extension.BillingHelper
+import com.cyrivia.batterycharger.screen.splash.SplashActivity
 import com.cyrivia.batterycharger.utils.Constants
 import com.cyrivia.batterycharger.utils.SharePref
 import org.junit.After
@@ -23,6 +27,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import org.mockito.ArgumentMatchers.any
+import org.mockito.Mockito.doAnswer
+import org.mockito.Mockito.mock
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -86,5 +94,25 @@ class PremiumTest {
         assertTrue(paywall.isFinishing)
         assertEquals(MainActivity::class.java.name, shadowOf(paywall).nextStartedActivity?.component?.className)
         assertAds(on = false)
+    }
+
+    @Test
+    fun aPurchasePlayReportsWhenTheSplashStartsBillingMakesTheSplashSkipItsAd() {
+        val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
+        val purchase = Purchase("""{"orderId":"GPA.2","productId":"sub_week","purchaseToken":"token","purchaseState":0,"acknowledged":true}""", "")
+        // Play as the billing client reaches it: connected, with one active purchase
+        val client = mock(BillingClient::class.java)
+        doAnswer { (it.arguments[0] as BillingClientStateListener).onBillingSetupFinished(ok) }.`when`(client).startConnection(any())
+        doAnswer { (it.arguments[1] as PurchasesResponseListener).onQueryPurchasesResponse(ok, listOf(purchase)) }
+            .`when`(client).queryPurchasesAsync(any(QueryPurchasesParams::class.java), any())
+        BillingHelper::class.java.getDeclaredField("mBillingClient").apply { isAccessible = true }.set(null, client)
+        BillingHelper.setSubKeys(ArrayList())
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idle()
+        assertTrue(isUpgradePremium())
+        assertTrue(splash.isFinishing)
+        // No interstitial was asked for, neither the splash's nor the one preloaded after consent
+        assertTrue(ShadowLog.getLogsForTag("AdsManager").isEmpty())
     }
 }

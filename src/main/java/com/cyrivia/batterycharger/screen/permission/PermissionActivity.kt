@@ -113,6 +113,8 @@ class PermissionActivity : BaseNormalActivity<ActivityPermissionBinding>(Activit
 
             }
         }
+        // "Grant later" goes on as Continue does.
+        bindingActivity.tvGrantLater.setOnClickListener { bindingActivity.llContinue.performClick() }
     }
 
 

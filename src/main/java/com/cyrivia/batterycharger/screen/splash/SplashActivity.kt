@@ -25,6 +25,7 @@ import com.cyrivia.batterycharger.screen.language.activity.LanguageActivity
 import com.cyrivia.batterycharger.screen.language.extension.LocaleHelper
 import com.cyrivia.batterycharger.screen.language.sharepref.Language
 import com.cyrivia.batterycharger.screen.main.activity.MainActivity
+import com.cyrivia.batterycharger.screen.premium.extension.BillingHelper
 import com.cyrivia.batterycharger.utils.Constants
 import com.cyrivia.batterycharger.utils.SharePref
 import com.cyrivia.batterycharger.utils.Utils
@@ -53,6 +54,9 @@ class SplashActivity : AppCompatActivity(), AdsListener {
         mLanguage = language
         AdsManager.currentAdClickEventCount = 0
         Utils.onShow = false
+        // Play's purchases are queried from the start, so the splash ad and every later screen know
+        // a paying user.
+        BillingHelper.initialize(this)
     }
 
     private fun initView() {

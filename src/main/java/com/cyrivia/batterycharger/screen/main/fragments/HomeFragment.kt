@@ -14,6 +14,7 @@ import com.cyrivia.batterycharger.base.BaseFragment
 import com.cyrivia.batterycharger.databinding.FragmentHomeBinding
 import com.cyrivia.batterycharger.interfaces.OnItemClickListener
 import com.cyrivia.batterycharger.model.Category
+import com.cyrivia.batterycharger.screen.batteryinformation.BatteryInformationActivity
 import com.cyrivia.batterycharger.screen.main.adapter.CategoryAdapter
 import com.cyrivia.batterycharger.screen.main.adapter.ViewPagerAdapter
 import com.cyrivia.batterycharger.utils.Constants
@@ -47,6 +48,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
     }
 
     override fun handleEvent() {
+        // The card's "View status" opens the battery information screen.
+        bindingFragment.clBatteryStatus.setOnClickListener {
+            startActivity(Intent(mContext, BatteryInformationActivity::class.java))
+        }
         bindingFragment.vpThemes.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -67,10 +72,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
                 val level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1)
                 val scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1)
                 if (level < 0 || scale <= 0) return
-                setBatteryStatus(
-                    level * 100 / scale,
-                    intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1)
-                )
+                setBatteryStatus(level * 100 / scale)
             }
         }
         // ACTION_BATTERY_CHANGED is sticky, so the current state arrives right after registering.
@@ -82,17 +84,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         }
     }
 
-    private fun setBatteryStatus(level: Int, status: Int) {
+    private fun setBatteryStatus(level: Int) {
         bindingFragment.apply {
             circularProgressBarCurrentBattery.setProgress(level.toFloat())
             tvCurrentBattery.text = "$level%"
-            tvViewStatus.text = getString(
-                if (status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL) {
-                    R.string.txt_charging
-                } else {
-                    R.string.txt_discharging
-                }
-            )
         }
     }
 
