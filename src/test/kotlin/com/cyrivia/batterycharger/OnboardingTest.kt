@@ -72,6 +72,7 @@ class OnboardingTest {
         language.bindingActivity.imgTickLanguage.performClick()
         val intro = follow(language, IntroActivity::class.java)
         assertEquals("es", intro.resources.configuration.locales[0].language)
+        assertEquals("Animaciones de carga geniales", intro.bindingActivity.tvTitleIntroScreen.text)
         assertEquals(app.getString(R.string.spain), app.language.nameOfCountry)
 
         follow(launch(SplashActivity::class.java), IntroActivity::class.java)
