@@ -14,9 +14,11 @@ import com.cyrivia.batterycharger.screen.ringtone.activity.BatteryRingtoneActivi
 import com.cyrivia.batterycharger.screen.splash.SplashActivity
 import com.cyrivia.batterycharger.service.WarningStatusDeviceService
 import com.cyrivia.batterycharger.utils.Constants
+import com.cyrivia.batterycharger.utils.PlayerHelper
 import com.cyrivia.batterycharger.utils.SharePref
 import com.cyrivia.batterycharger.utils.Utils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -125,15 +127,34 @@ class AlarmTest {
     }
 
     @Test
+    fun aFinishedOneShotSoundIsNotPlayingAndANewSoundReleasesTheOneBefore() {
+        val helper = PlayerHelper(app)
+        helper.playSound(R.raw.sound_clock_alarm)
+        idle()
+        assertFalse(helper.isPlay)
+        helper.playSound(R.raw.sound_fire_alarm, true)
+        helper.playSound(R.raw.sound_security_alarm, true)
+        assertEquals(ShadowMediaPlayer.State.END, players[1].state)
+        assertEquals(ShadowMediaPlayer.State.STARTED, players[2].state)
+    }
+
+    @Test
     fun anAppliedRingtoneIsTheOneTheAlarmPlaysNext() {
-        val screen = Robolectric.buildActivity(BatteryRingtoneActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(BatteryRingtoneActivity::class.java).setup()
+        val screen = controller.get()
         // The list is built on an IO thread
         while (screen.bindingActivity.rcvRingtone.adapter == null) {
             Thread.sleep(20)
             idle()
         }
         idle()
-        screen.bindingActivity.rcvRingtone.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val row = screen.bindingActivity.rcvRingtone.findViewHolderForAdapterPosition(2)!!.itemView
+        row.performClick()
+        idle()
+        // Paused by a second tap, it stays paused when the user leaves the screen and comes back
+        row.performClick()
+        controller.pause().stop().restart().start().resume()
+        assertEquals(ShadowMediaPlayer.State.PAUSED, players.single().state)
         screen.bindingActivity.headerBarAlarm.tvApplyRingtone.performClick()
         idle()
         assertEquals(R.string.txt_ringtone_3, shadowOf(screen).resultIntent.getIntExtra(Constants.CURRENT_NAME_RINGTONE, 0))

@@ -11,9 +11,11 @@ import android.view.View
 import com.cyrivia.batterycharger.extensions.formatNameFromUrl
 import com.cyrivia.batterycharger.extensions.rootDir
 import com.cyrivia.batterycharger.extensions.themeDao
+import com.cyrivia.batterycharger.model.Theme
 import com.cyrivia.batterycharger.screen.apply.SuccessActivity
 import com.cyrivia.batterycharger.screen.charging.ChargingActivity
 import com.cyrivia.batterycharger.screen.install.activity.InstallActivity
+import com.cyrivia.batterycharger.screen.install.fragment.IconsFragment
 import com.cyrivia.batterycharger.screen.install.fragment.SoundsFragment
 import com.cyrivia.batterycharger.screen.install.fragment.WallpaperFragment
 import com.cyrivia.batterycharger.screen.main.activity.MainActivity
@@ -75,8 +77,9 @@ class InstallTest {
     private fun enqueued() = (0L..20L).filter { downloads.getRequest(it) != null }
 
     // Android's download service: the file appears where the request asked, then completion comes with its id
-    private fun complete(id: Long) {
-        File(shadowOf(downloads.getRequest(id)).destination.path).apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1)) }
+    private fun complete(id: Long, status: Int = DownloadManager.STATUS_SUCCESSFUL) {
+        shadowOf(downloads.getRequest(id)).status = status
+        if (status == DownloadManager.STATUS_SUCCESSFUL) File(shadowOf(downloads.getRequest(id)).destination.path).apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1)) }
         app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
         idle()
     }
@@ -125,6 +128,42 @@ class InstallTest {
         assertEquals(listOf(first, second.background), both.map { it.background })
         assertEquals(both[1].id, SharePref.currentID)
         assertTrue(both[0].id != both[1].id)
+    }
+
+    @Test
+    fun aSavedThemeWhoseFileIsGoneIsFetchedAgainAfterAFailedTry() {
+        val theme = Constants.mListThemes[2]
+        app.themeDao.insert(Theme(id = 7, background = theme.background, thumbnails = theme.thumbnails))
+        val install = launch(InstallActivity::class.java, Intent(app, InstallActivity::class.java).putExtra("TYPE", 1).putExtra("ID", 7))
+        unlock(install)
+        complete(enqueued().single(), DownloadManager.STATUS_FAILED)
+        assertNull(sheet())
+        assertEquals(View.GONE, install.bindingActivity.layoutSavingDataScreen.root.visibility)
+        val success = applyAfterDownload(install)
+        assertEquals("${app.rootDir}/${theme.background.formatNameFromUrl()}", success.getStringExtra(Constants.PATH))
+        assertEquals(7, SharePref.currentID)
+    }
+
+    @Test
+    fun anIconAndItsBackgroundBothDownloadBeforeTheSheetShowsThroughOneReceiver() {
+        val theme = Constants.mListThemes[1]
+        val install = launch(InstallActivity::class.java, Intent(app, InstallActivity::class.java)
+            .putExtra("BACKGROUND", theme.background).putExtra("THUMBNAILS", theme.thumbnails))
+        val receivers = shadowOf(app).registeredReceivers.size
+        val icons = install.supportFragmentManager.fragments.filterIsInstance<IconsFragment>().single().bindingFragment.rcvIconSetChargingScreen
+        waitFor { icons.adapter != null }
+        idle()
+        icons.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.layoutItemIcon)!!.performClick()
+        idle()
+        icons.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.layoutItemUnlock)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnGetItNow)!!.performClick()
+        idle()
+        val (icon, background) = enqueued()
+        assertEquals(receivers + 1, shadowOf(app).registeredReceivers.size)
+        complete(icon)
+        assertNull(sheet())
+        complete(background)
+        assertTrue(sheet() != null)
     }
 
     @Test

@@ -141,6 +141,9 @@ fun Context.goToDeviceOverDisplaySetting(): Intent {
     return i
 }
 
+// Before API 23 the camera that keeps the torch lit stays open here until the torch is turned off
+private var mTorchCamera: Camera? = null
+
 fun Context.adjustFlashlight(isTurnOn: Boolean = true) {
     // Both paths return early without a flash unit; API 23+ uses the torch API on the first camera
     // id only.
@@ -167,7 +170,7 @@ fun Context.adjustFlashlight(isTurnOn: Boolean = true) {
         // The old Camera API needs camera permission, so without it the call does nothing.
         if (isCameraPermissionGranted().not()) return
         try {
-            val camera: Camera? = Camera.open()
+            val camera: Camera? = mTorchCamera ?: Camera.open()
             if (camera == null) {
                 return
             }
@@ -182,10 +185,12 @@ fun Context.adjustFlashlight(isTurnOn: Boolean = true) {
             // Turning on leaves the camera open and previewing to keep the torch lit; only the off
             // path releases it.
             if (isTurnOn) {
+                mTorchCamera = camera
                 camera.startPreview()
             } else {
                 camera.stopPreview()
                 camera.release()
+                mTorchCamera = null
             }
         } catch (e: NullPointerException) {
             e.printStackTrace()

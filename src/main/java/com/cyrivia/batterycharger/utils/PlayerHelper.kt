@@ -11,7 +11,8 @@ class PlayerHelper(private val mContext: Context) {
     // Sử dụng raw id để phát âm thanh
     fun playSound(path: Int, isLooping: Boolean = false) {
         try {
-            // Each call replaces myPlay without releasing the previous player.
+            // The previous player is released first, so no sound is left playing with no handle.
+            myPlay?.release()
             myPlay = MediaPlayer.create(mContext, path)
             myPlay?.let {
                 it.setVolume(1f, 1f)
@@ -20,12 +21,13 @@ class PlayerHelper(private val mContext: Context) {
                         .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build()
                 )
                 it.isLooping = isLooping
-                // A one-shot sound releases itself on completion, but myPlay still holds that
-                // released player, so later calls on it can throw and are caught.
+                // A one-shot sound releases itself on completion and is let go, so later calls
+                // find no player.
                 it.setOnCompletionListener { obj: MediaPlayer ->
                     if (!isLooping) {
                         obj.stop()
                         obj.release()
+                        myPlay = null
                     }
                 }
                 it.start()

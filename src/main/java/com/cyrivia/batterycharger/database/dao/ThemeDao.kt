@@ -31,7 +31,10 @@ interface ThemeDao {
     @Query("SELECT * FROM theme where srcPath = :path")
     fun getThemeByPath(path: String): Theme?
 
-    @Query("SELECT id FROM theme LIMIT 1")
+    /**
+     * One above the highest stored id, 1 when the table is empty.
+     */
+    @Query("SELECT IFNULL(MAX(id), 0) + 1 FROM theme")
     fun getNewID(): Int
 
     /**

@@ -18,6 +18,8 @@ abstract class ThemeDatabase : RoomDatabase() {
 
         fun getDatabase(context: Context): ThemeDatabase {
             return instance ?: synchronized(this) {
+                // Another thread may have built it while this one waited for the lock.
+                instance?.let { return it }
                 // The application context is used so the process-wide instance does not hold on to
                 // whichever Activity first asked for it.
                 val db = Room.databaseBuilder(context.applicationContext, ThemeDatabase::class.java,

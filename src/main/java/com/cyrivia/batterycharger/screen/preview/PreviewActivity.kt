@@ -148,7 +148,13 @@ class PreviewActivity :
                                         }
                                     }
 
+                                    // The thumbnail load, if it ends later, must not cover the
+                                    // animation.
                                     override fun onSuccess(drawable: Drawable) {
+                                        if (!isDestroyed) {
+                                            Glide.with(this@PreviewActivity).clear(ivAnimationPreview)
+                                            ivAnimationPreview.setImageDrawable(drawable)
+                                        }
                                     }
                                 }
                             )

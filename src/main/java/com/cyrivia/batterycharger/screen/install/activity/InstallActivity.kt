@@ -57,6 +57,7 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
     OnItemInstallListener {
 
     private var mCompletedReceiver: BroadcastReceiver? = null
+    private var mIsReceiverRegistered = false
     var mType = 2
 
     // Finished downloads; type 2 waits for both the icon and the background
@@ -249,6 +250,14 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
                             isFromWallpaperScreen
                         )
 
+                    } else if (pathIconDownload == "NonePathIcon" && !mThemeTemp!!.isUploaded && !nameThemeDownload.isExistFileFromName()) {
+                        // With no icon, a stored theme whose background file is gone fetches it
+                        // again.
+                        downloadFile(
+                            pathThemeDownload,
+                            nameThemeDownload,
+                            isFromWallpaperScreen
+                        )
                     } else {
                         // Counted as already done so type 1 still reaches its threshold of 1,
                         // though a download completion from the receiver never arrives for this
@@ -321,8 +330,18 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
             mCompletedReceiver = object : BroadcastReceiver() {
                 override fun onReceive(context: Context, intent: Intent) {
                     // Only the downloads enqueued here count, each once.
-                    if (!mDownloadIds.remove(intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1))) return
-                    if (!isFinishing && !isDestroyed) {
+                    val id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
+                    if (!mDownloadIds.remove(id)) return
+                    // The same broadcast reports a failed download, which brings no file.
+                    val isSuccessful = (getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+                        .query(DownloadManager.Query().setFilterById(id)).use {
+                            it.moveToFirst() && it.getInt(it.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL
+                        }
+                    if (!isSuccessful) {
+                        mCount = 0
+                        bindingActivity.layoutSavingDataScreen.root.goneView()
+                        this@InstallActivity.showNotice(R.string.txt_something_went_wrong)
+                    } else if (!isFinishing && !isDestroyed) {
                         mCount++
                         Log.d("4444444444444", "mCount:  $mCount")
 
@@ -372,19 +391,22 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
                 )
             }
 
-            // Đăng ký receiver
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                registerReceiver(
-                    mCompletedReceiver,
-                    IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
-                    RECEIVER_EXPORTED
-                )
-            } else {
-                @Suppress("UnspecifiedRegisterReceiverFlag") registerReceiver(
-                    mCompletedReceiver, IntentFilter(
-                        DownloadManager.ACTION_DOWNLOAD_COMPLETE
+            // Đăng ký receiver, once for all the downloads of this screen
+            if (!mIsReceiverRegistered) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    registerReceiver(
+                        mCompletedReceiver,
+                        IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
+                        RECEIVER_EXPORTED
                     )
-                )
+                } else {
+                    @Suppress("UnspecifiedRegisterReceiverFlag") registerReceiver(
+                        mCompletedReceiver, IntentFilter(
+                            DownloadManager.ACTION_DOWNLOAD_COMPLETE
+                        )
+                    )
+                }
+                mIsReceiverRegistered = true
             }
 
             // Completion is reported asynchronously through ACTION_DOWNLOAD_COMPLETE, which the
@@ -622,7 +644,7 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
 
     private fun saveTheme() {
         if (mThemeTemp != null) {
-            val id = (themeDao.getAllThemes().maxOfOrNull { it.id } ?: 0) + 1
+            val id = themeDao.getNewID()
             when (mType) {
                 2 -> {
                     // Type 2 themes are looked up by background path so picking the same remote
@@ -691,9 +713,9 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
         }
 
     override fun onDestroy() {
-        // The receiver exists only once a download was started; unregistering is skipped when it
-        // was never created.
-        if (mCompletedReceiver != null) {
+        // The receiver is registered only once a download was queued; unregistering is skipped
+        // otherwise.
+        if (mIsReceiverRegistered) {
             unregisterReceiver(mCompletedReceiver)
         }
         super.onDestroy()

@@ -128,10 +128,11 @@ class SoundsFragment : BaseFragment<FragmentSoundsBinding>(FragmentSoundsBinding
                         val extraID = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
                         // Only a download enqueued here applies its sound; completions of other
                         // downloads are ignored.
-                        val (pos, path) = synchronized(mDownloadSounds) { mDownloadSounds.remove(extraID) } ?: return
+                        val (_, path) = synchronized(mDownloadSounds) { mDownloadSounds.remove(extraID) } ?: return
                         Log.d("===>23232552522552", "onReceive: ")
                         SharePref.pathSoundOfTheme = path.formatNameFromUrl()
-                        mSoundAdapter?.notifyItemChanged(pos)
+                        // The sound applied before loses its installed state as well.
+                        mSoundAdapter?.notifyDataSetChanged()
                     }
                 }
             }

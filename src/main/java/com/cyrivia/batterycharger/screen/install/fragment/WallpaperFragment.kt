@@ -176,7 +176,14 @@ class WallpaperFragment :
                     ApngLoader().decodeApngAsyncInto(
                         mContext!!, background, mBinding.ivAnimationTheme,
                         object : ApngLoader.Callback {
-                            override fun onSuccess(drawable: Drawable) = Unit
+                            // A thumbnail load that ends later must not cover the animation, so
+                            // it is cleared first.
+                            override fun onSuccess(drawable: Drawable) {
+                                if (!(mContext as InstallActivity).isDestroyed) {
+                                    Glide.with(mContext!!).clear(mBinding.ivAnimationTheme)
+                                    mBinding.ivAnimationTheme.setImageDrawable(drawable)
+                                }
+                            }
 
                             override fun onError(error: Throwable) {
                                 Log.e("88888888888", "Error when decoding apng", error)
@@ -184,6 +191,7 @@ class WallpaperFragment :
                                 // destroyed, so the error image is set only while the activity is
                                 // still alive.
                                 if (!(mContext as InstallActivity).isDestroyed && mBinding.ivAnimationTheme != null) {
+                                    Glide.with(mContext!!).clear(mBinding.ivAnimationTheme)
                                     mBinding.ivAnimationTheme.setImageResource(R.drawable.img_error) // Set lỗi
                                 }
                             }

@@ -27,6 +27,7 @@ class BatteryRingtoneActivity : BaseNormalActivity<ActivityBatteryRingtoneBindin
     private var mPlayerHelper: PlayerHelper? = null
     var mRingtoneAdapter: RingtoneAdapter? = null
     var mListRingtone: List<Ringtone> = emptyList()
+    private var mIsPlayingBeforePause = false
 
     override fun initData() {
         mPlayerHelper = playerHelper
@@ -152,6 +153,7 @@ class BatteryRingtoneActivity : BaseNormalActivity<ActivityBatteryRingtoneBindin
     override fun onPause() {
         super.onPause()
         // Pauses rather than stops so onRestart can resume the same sound where it left off.
+        mIsPlayingBeforePause = mPlayerHelper?.isPlay == true
         mRingtoneAdapter?.setSelectedPlaySound(false)
         mPlayerHelper?.pausePlay()
     }
@@ -159,7 +161,8 @@ class BatteryRingtoneActivity : BaseNormalActivity<ActivityBatteryRingtoneBindin
     override fun onRestart() {
         super.onRestart()
         // onRestart, not onResume, so playback only resumes after the screen was stopped, not
-        // after a brief pause such as a dialog.
+        // after a brief pause such as a dialog, and only if it was playing then.
+        if (!mIsPlayingBeforePause) return
         mRingtoneAdapter?.setSelectedPlaySound(true)
         mPlayerHelper?.resumePlay()
     }
