@@ -50,6 +50,22 @@ class HelpPermissionTest {
     }
 
     @Test
+    fun overlayChecksStopWithTheirScreensSoALaterGrantRelaunchesNothing() {
+        val help = Robolectric.buildActivity(HelpActivity::class.java).setup()
+        help.get().findViewById<CompoundButton>(R.id.btnSwitchOverlay)!!.performClick()
+        help.pause().stop().destroy()
+        val permission = Robolectric.buildActivity(PermissionActivity::class.java).setup()
+        permission.get().bindingActivity.btnSwitchOverlayPermission.performClick()
+        permission.get().bindingActivity.llContinue.performClick()
+        idle()
+        permission.pause().stop().destroy()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        ShadowSettings.setCanDrawOverlays(true)
+        idle()
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
     fun permissionGrantLaterGoesOnAsContinueToTheMainScreenAndContinueClosesBackToTheThemeScreen() {
         val start = Robolectric.buildActivity(PermissionActivity::class.java).setup().get()
         start.bindingActivity.tvGrantLater.performClick()

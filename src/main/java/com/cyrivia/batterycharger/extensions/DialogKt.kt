@@ -44,6 +44,7 @@ fun SplashActivity.showUpdateVersionDialog(
                 finish()
             }
             false -> {
+                dialog.dismiss()
                 showAds()
             }
         }

@@ -272,6 +272,7 @@ object Utils {
             adView.adListener = object : AdListener() {
                 override fun onAdLoaded() {
                     adView.visibility = VISIBLE
+                    viewContainer.visibility = VISIBLE
                     viewContainer.removeView(loaderView)
                     adView.visibility =
                         if (AdsManager.currentBannerAdClickEventCount < AdsManager.maxAdClickEventCountForOneSessionPerUser)
@@ -305,6 +306,8 @@ object Utils {
             }
         } else {
             adView.visibility = GONE
+            // A banner shown before in the container is hidden with it.
+            viewContainer.visibility = GONE
         }
     }
 
@@ -340,6 +343,7 @@ object Utils {
             adView.adListener = object : AdListener() {
                 override fun onAdLoaded() {
                     adView.visibility = VISIBLE
+                    viewContainer.visibility = VISIBLE
                     viewContainer.removeView(loaderView)
 
                     adView.visibility =
@@ -367,8 +371,8 @@ object Utils {
                 }
             }
         } else {
-            // This fallback calls loadBannerAds, which runs the same checks; it only hides an
-            // AdView that was never attached, so the container keeps whatever it showed before.
+            // This fallback calls loadBannerAds, which runs the same checks and hides the
+            // container.
             loadBannerAds(activity, viewContainer, bannerId)
         }
 
@@ -404,13 +408,15 @@ object Utils {
             Log.d("===>2059205", "No onShow: ")
             onShow = false
         }
-        // A new observer is added on every call and none is removed, so each call adds one more
-        // listener that sets onShow to true when the app goes to the background.
-        ProcessLifecycleOwner.get().lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_STOP) {
-                onShow = true
-            }
-        })
+        // The same observer is added on every call, which the lifecycle keeps once; it sets onShow
+        // to true when the app goes to the background.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(onStopObserver)
+    }
+
+    private val onStopObserver = LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_STOP) {
+            onShow = true
+        }
     }
 
     private fun restartTime() {

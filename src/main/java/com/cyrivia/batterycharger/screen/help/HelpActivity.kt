@@ -37,8 +37,8 @@ class HelpActivity : AppCompatActivity() {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 return
             }
-            // Checks every 100 ms and keeps rescheduling itself, with no limit, for as long as the
-            // permission is not granted.
+            // Checks every 100 ms and keeps rescheduling itself for as long as the permission is
+            // not granted, until the screen is destroyed.
             if (this@HelpActivity.isOverlayPermissionGranted()) {
                 Utils.onShow = false
                 val intent = Intent(this@HelpActivity, HelpActivity::class.java)
@@ -90,7 +90,9 @@ class HelpActivity : AppCompatActivity() {
             if (!this.isOverlayPermissionGranted()) {
                 this.requestOverlayPermission()
                 // The first check runs 100 ms after the settings screen is opened; after that the
-                // runnable reschedules itself.
+                // runnable reschedules itself. A poll still running from an earlier click is
+                // dropped.
+                mHandler.removeCallbacks(checkOverlaySetting)
                 mHandler.postDelayed(checkOverlaySetting, 100)
             } else {
                 // A click has already flipped the switch, so it is set back to the real state
@@ -112,6 +114,11 @@ class HelpActivity : AppCompatActivity() {
                 findViewById<Switch>(R.id.btnSwitchOptimizeBattery)!!.isChecked = this.isBatteryOptimizationGranted()
             }
         }
+    }
+
+    override fun onDestroy() {
+        mHandler.removeCallbacks(checkOverlaySetting)
+        super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

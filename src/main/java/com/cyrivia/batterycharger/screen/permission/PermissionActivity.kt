@@ -47,8 +47,8 @@ class PermissionActivity : BaseNormalActivity<ActivityPermissionBinding>(Activit
                 )
                 startActivity(intent)
             } else {
-                // This re-posts itself with no limit, so polling goes on until the permission is
-                // granted or the handler is cleared.
+                // This re-posts itself, so polling goes on until the permission is granted or the
+                // screen is destroyed.
                 mHandler.postDelayed(this, 500)
             }
         }
@@ -85,6 +85,7 @@ class PermissionActivity : BaseNormalActivity<ActivityPermissionBinding>(Activit
                 // Polling starts only when not opened from the theme screen, since the relaunch
                 // would clear that task.
                 if(!intent.getBooleanExtra("FROM_THEME_SCREEN", false)){ // if not started from theme screen
+                    mHandler.removeCallbacks(checkOverlaySetting)
                     mHandler.postDelayed(checkOverlaySetting, 100);
                 }
             }
@@ -119,6 +120,17 @@ class PermissionActivity : BaseNormalActivity<ActivityPermissionBinding>(Activit
 
 
     override fun initData() {
+    }
+
+    // Back from the overlay settings, also when no poll runs, the switches show the current state
+    override fun onResume() {
+        super.onResume()
+        updateViewIfGranted()
+    }
+
+    override fun onDestroy() {
+        mHandler.removeCallbacks(checkOverlaySetting)
+        super.onDestroy()
     }
 
 

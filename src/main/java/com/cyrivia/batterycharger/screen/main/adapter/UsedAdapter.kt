@@ -109,6 +109,7 @@ class UsedAdapter(
                         mIsSelected = true
                         if (isSaved) mListPhotosSelected.remove(theme)
                         else mListPhotosSelected.add(theme)
+                        if (mListPhotosSelected.size == 0) mIsSelected = false
                         onClick.onItemClick(posHolder, false, mListPhotosSelected)
                         notifyItemChanged(posHolder)
                     } else {
@@ -146,9 +147,9 @@ class UsedAdapter(
         mListPhotosSelected.clear()
         mListPhotosSelected.addAll(mListCurrentPhotos)
         if (mListPhotosSelected.size > 0) {
-            // Refreshes only the first N rows, where N is the selection size, not the rows those
-            // themes occupy; when empty, every row is refreshed.
-            for (i in 0 until mListPhotosSelected.size) notifyItemChanged(i)
+            // Every row is refreshed, as the selected themes may stand anywhere and the mode
+            // changes each row's look.
+            for (i in 0 until mListPhotos.size) notifyItemChanged(i)
         } else {
             for (i in 0 until mListPhotos.size) notifyItemChanged(i)
         }

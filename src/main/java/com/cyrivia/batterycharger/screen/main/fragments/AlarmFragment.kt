@@ -72,15 +72,14 @@ class AlarmFragment : BaseFragment<FragmentAlarmBinding>(FragmentAlarmBinding::i
             btnSwitchFlashLight.isChecked = SharePref.isTurnOnSpeedFlash
 
 
-            // This observer and the permission observer below are tied to the fragment's own
-            // lifecycle rather than its view lifecycle, and initView registers them again each
-            // time it runs.
-            mAlarmFragmentVM!!.mNameRingTone.observe(this@AlarmFragment) { data ->
+            // This observer and the permission observer below are tied to the view's lifecycle, as
+            // initView registers them again each time the view is created.
+            mAlarmFragmentVM!!.mNameRingTone.observe(viewLifecycleOwner) { data ->
                 SharePref.currentNameRingtone = data.getIntExtra("CURRENT_NAME_RINGTONE", -1)
                 tvNameRingTone.text = getString(SharePref.currentNameRingtone)
             }
 
-            mAlarmFragmentVM!!.mIsPermissionsGranted.observe(this@AlarmFragment) { isGranted ->
+            mAlarmFragmentVM!!.mIsPermissionsGranted.observe(viewLifecycleOwner) { isGranted ->
                 if (isGranted) {
                     // When the permissions are granted, the dialog is dismissed, which triggers
                     // its dismiss listener and saves the pending switch as on. After that, the
@@ -291,9 +290,9 @@ class AlarmFragment : BaseFragment<FragmentAlarmBinding>(FragmentAlarmBinding::i
 
     private fun showRequiredPermissionDialog() {
         // Reusing the existing dialog keeps its bindings and dismiss listener. Before reuse, the
-        // permission switches are not refreshed, so they reflect the most recent
-        // setLayoutForSetPerDialog call.
+        // permission switches are refreshed, as a permission may have been revoked since.
         if (mSetPerDialog != null) {
+            setLayoutForSetPerDialog()
             mSetPerDialog!!.show()
         } else {
             mDialogPerRequired =

@@ -94,13 +94,13 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(FragmentSettingsB
                     )
                 )
             } catch (e: ActivityNotFoundException) {
-                // This retry uses the same intent as the try block, so a second
-                // ActivityNotFoundException is not caught and escapes the click handler.
+                // The retry goes through the system chooser, which opens even when no app can take
+                // the link and then says so.
                 startActivity(
-                    Intent(
+                    Intent.createChooser(Intent(
                         Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000")
-                    )
+                    ), null)
                 )
             }
         }

@@ -187,10 +187,10 @@ class UsedFragment : BaseFragment<FragmentUsedBinding>(FragmentUsedBinding::infl
             imgSortThemeNew.setOnClickListener {
                 lifecycleScope.launch(Dispatchers.Main) {
                     mIsSort = !mIsSort
-                    withContext(Dispatchers.IO) {
-                        // The shared list is reversed in place. Every row is then redrawn with
-                        // notifyItemChanged rather than moved, since each position now holds a
-                        // different theme.
+                    withContext(Dispatchers.Main) {
+                        // The shared list is reversed in place, on the thread that binds its rows.
+                        // Every row is then redrawn with notifyItemChanged rather than moved, since
+                        // each position now holds a different theme.
                         mThemes.reverse()
                     }
                     imgSortThemeNew.setImageResource(
@@ -318,7 +318,7 @@ class UsedFragment : BaseFragment<FragmentUsedBinding>(FragmentUsedBinding::infl
 
     private fun getImageFromGallery() {
         try {
-            val galleryIntent = Intent()
+            val galleryIntent = Intent(Intent.ACTION_GET_CONTENT)
             galleryIntent.type = "image/*"
             galleryIntent.addCategory(Intent.CATEGORY_OPENABLE)
             (mContext as MainActivity).getImageResultLauncher.launch(galleryIntent)
