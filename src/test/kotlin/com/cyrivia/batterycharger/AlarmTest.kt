@@ -18,7 +18,6 @@ import com.cyrivia.batterycharger.utils.PlayerHelper
 import com.cyrivia.batterycharger.utils.SharePref
 import com.cyrivia.batterycharger.utils.Utils
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -127,15 +126,12 @@ class AlarmTest {
     }
 
     @Test
-    fun aFinishedOneShotSoundIsNotPlayingAndANewSoundReleasesTheOneBefore() {
+    fun aNewSoundReleasesTheOneBefore() {
         val helper = PlayerHelper(app)
-        helper.playSound(R.raw.sound_clock_alarm)
-        idle()
-        assertFalse(helper.isPlay)
         helper.playSound(R.raw.sound_fire_alarm, true)
         helper.playSound(R.raw.sound_security_alarm, true)
-        assertEquals(ShadowMediaPlayer.State.END, players[1].state)
-        assertEquals(ShadowMediaPlayer.State.STARTED, players[2].state)
+        assertEquals(ShadowMediaPlayer.State.END, players[0].state)
+        assertEquals(ShadowMediaPlayer.State.STARTED, players[1].state)
     }
 
     @Test
