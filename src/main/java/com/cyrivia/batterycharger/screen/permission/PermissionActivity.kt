@@ -62,10 +62,6 @@ class PermissionActivity : BaseNormalActivity<ActivityPermissionBinding>(Activit
             Utils.loadNativeAds(this, bindingActivity.myTemplate, R.string.battery_native_permission_id, AdsManager.isShowNativePermissionScreen)
 
         }
-        // Runs on every creation, including the relaunch from checkOverlaySetting, so the switches
-        // always reflect the current grant state.
-        updateViewIfGranted()
-
         bindingActivity.btnContinue.setGradientTextPrimary()
     }
 
@@ -122,7 +118,9 @@ class PermissionActivity : BaseNormalActivity<ActivityPermissionBinding>(Activit
     override fun initData() {
     }
 
-    // Back from the overlay settings, also when no poll runs, the switches show the current state
+    // Runs on every creation, including the relaunch from checkOverlaySetting, and on each return,
+    // such as from the overlay settings when no poll runs, so the switches always reflect the
+    // current grant state.
     override fun onResume() {
         super.onResume()
         updateViewIfGranted()

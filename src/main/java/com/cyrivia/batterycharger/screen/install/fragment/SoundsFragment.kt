@@ -41,8 +41,8 @@ class SoundsFragment : BaseFragment<FragmentSoundsBinding>(FragmentSoundsBinding
     var mSoundAdapter: SoundAdapter? = null
     var mIsUserEarnedReward = false
 
-    // Each enqueued download id with the row and sound it applies once complete
-    private val mDownloadSounds = mutableMapOf<Long, Pair<Int, String>>()
+    // Each enqueued download id with the sound it applies once complete
+    private val mDownloadSounds = mutableMapOf<Long, String>()
 
     override fun initData() {
         mPlayerHelper = (mContext as InstallActivity).playerHelper
@@ -128,7 +128,7 @@ class SoundsFragment : BaseFragment<FragmentSoundsBinding>(FragmentSoundsBinding
                         val extraID = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
                         // Only a download enqueued here applies its sound; completions of other
                         // downloads are ignored.
-                        val (_, path) = synchronized(mDownloadSounds) { mDownloadSounds.remove(extraID) } ?: return
+                        val path = synchronized(mDownloadSounds) { mDownloadSounds.remove(extraID) } ?: return
                         Log.d("===>23232552522552", "onReceive: ")
                         SharePref.pathSoundOfTheme = path.formatNameFromUrl()
                         // The sound applied before loses its installed state as well.
@@ -165,7 +165,7 @@ class SoundsFragment : BaseFragment<FragmentSoundsBinding>(FragmentSoundsBinding
                 // The receiver is registered before enqueueing, so a download that finishes at
                 // once cannot complete before anything is listening.
                 synchronized(mDownloadSounds) {
-                    mDownloadSounds[mDownloadManager.enqueue(request)] = mPosCurrentSound to pathSound
+                    mDownloadSounds[mDownloadManager.enqueue(request)] = pathSound
                 }
             }
         }

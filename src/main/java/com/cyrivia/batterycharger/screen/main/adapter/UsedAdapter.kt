@@ -146,13 +146,9 @@ class UsedAdapter(
         mIsSelected = isSelected
         mListPhotosSelected.clear()
         mListPhotosSelected.addAll(mListCurrentPhotos)
-        if (mListPhotosSelected.size > 0) {
-            // Every row is refreshed, as the selected themes may stand anywhere and the mode
-            // changes each row's look.
-            for (i in 0 until mListPhotos.size) notifyItemChanged(i)
-        } else {
-            for (i in 0 until mListPhotos.size) notifyItemChanged(i)
-        }
+        // Every row is refreshed, as the selected themes may stand anywhere and the mode changes
+        // each row's look.
+        for (i in 0 until mListPhotos.size) notifyItemChanged(i)
     }
 
     override fun getItemCount(): Int = mListPhotos.size

@@ -187,12 +187,10 @@ class UsedFragment : BaseFragment<FragmentUsedBinding>(FragmentUsedBinding::infl
             imgSortThemeNew.setOnClickListener {
                 lifecycleScope.launch(Dispatchers.Main) {
                     mIsSort = !mIsSort
-                    withContext(Dispatchers.Main) {
-                        // The shared list is reversed in place, on the thread that binds its rows.
-                        // Every row is then redrawn with notifyItemChanged rather than moved, since
-                        // each position now holds a different theme.
-                        mThemes.reverse()
-                    }
+                    // The shared list is reversed in place, on the main thread that binds its rows.
+                    // Every row is then redrawn with notifyItemChanged rather than moved, since
+                    // each position now holds a different theme.
+                    mThemes.reverse()
                     imgSortThemeNew.setImageResource(
                         if (mIsSort) R.drawable.ic_sort_descending_new
                         else R.drawable.ic_sort_ascending_new
