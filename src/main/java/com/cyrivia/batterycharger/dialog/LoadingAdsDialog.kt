@@ -1,5 +1,6 @@
 package com.cyrivia.batterycharger.dialog
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
@@ -52,7 +53,7 @@ class LoadingAdsDialog : DialogFragment() {
     override fun onStart() {
         super.onStart()
         dialog?.window?.let {
-            it.setBackgroundDrawable(ColorDrawable(0))
+            it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             it.setLayout(MATCH_PARENT, MATCH_PARENT)
             it.setGravity(Gravity.TOP)
         }

@@ -13,6 +13,7 @@ import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import com.cyrivia.batterycharger.utils.Constants
 
 fun Context.isStoragePermissionGranted(): Boolean {
     return when {
@@ -79,7 +80,7 @@ fun AppCompatActivity.requestStoragePermission() {
                     Manifest.permission.READ_MEDIA_IMAGES,
                     Manifest.permission.READ_MEDIA_AUDIO,
                     Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
-                ), 100
+                ), Constants.CODE_REQUEST_STORAGE
             )
         }
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
@@ -87,7 +88,7 @@ fun AppCompatActivity.requestStoragePermission() {
                 this, arrayOf(
                     Manifest.permission.READ_MEDIA_IMAGES,
                     Manifest.permission.READ_MEDIA_AUDIO,
-                ), 100
+                ), Constants.CODE_REQUEST_STORAGE
             )
         }
         else -> {
@@ -95,7 +96,7 @@ fun AppCompatActivity.requestStoragePermission() {
                 this, arrayOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                ), 100
+                ), Constants.CODE_REQUEST_STORAGE
             )
         }
     }
@@ -107,9 +108,9 @@ fun AppCompatActivity.requestOverlayPermission() {
     try {
         val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)
         intent.data = Uri.parse("package:${this.packageName}")
-        this.startActivityForResult(intent, 101)
+        this.startActivityForResult(intent, Constants.CODE_REQUEST_OVERLAY_APP)
     } catch (e: Exception) {
-        this.startActivityForResult(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION), 101)
+        this.startActivityForResult(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION), Constants.CODE_REQUEST_OVERLAY_APP)
     }
 }
 
@@ -119,7 +120,7 @@ fun AppCompatActivity.requestNotificationPermission() {
         ActivityCompat.requestPermissions(
             this,
             arrayOf(Manifest.permission.POST_NOTIFICATIONS),
-            104,
+            Constants.CODE_REQUEST_NOTIFICATION,
         )
     }
 }
@@ -133,7 +134,7 @@ fun Context.isNotificationPermissionGranted(): Boolean {
 fun AppCompatActivity.requestCameraPermission() {
     ActivityCompat.requestPermissions(this,
         arrayOf(Manifest.permission.CAMERA),
-        105
+        Constants.CODE_REQUEST_CAMERA
     )
 }
 
@@ -169,7 +170,7 @@ fun AppCompatActivity.requestNotificationNewPermission() {
         ActivityCompat.requestPermissions(
             this,
             arrayOf(Manifest.permission.POST_NOTIFICATIONS),
-            106
+            Constants.CODE_REQUEST_NOTIFICATION_NEW
         )
     }
 }

@@ -234,7 +234,7 @@ object Utils {
                     // analytics event can be matched to both the resource and the AdMob unit.
                     val nameId = context.resources.getResourceEntryName(nativeIdAds)
                     val id = context.getString(nativeIdAds)
-                    setTrackAdClickEvent(context, "native", adUnitId = id, adUnitName = nameId)
+                    setTrackAdClickEvent(context, Constants.NATIVE, adUnitId = id, adUnitName = nameId)
                 }
 
             })
@@ -296,7 +296,7 @@ object Utils {
                         if (AdsManager.currentBannerAdClickEventCount >= AdsManager.maxAdClickEventCountForOneSessionPerUser)
                             GONE else VISIBLE
 
-                    setTrackAdClickEvent(activity, "banner")
+                    setTrackAdClickEvent(activity, Constants.BANNER)
                 }
 
                 override fun onAdImpression() {
@@ -362,7 +362,7 @@ object Utils {
                     adView.visibility =
                         if (AdsManager.currentBannerAdClickEventCount >= AdsManager.maxAdClickEventCountForOneSessionPerUser)
                             GONE else VISIBLE
-                    setTrackAdClickEvent(activity, "collapsible_banner")
+                    setTrackAdClickEvent(activity, Constants.COLLAPSIBLE_BANNER)
                 }
 
                 override fun onAdImpression() {

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.media.AudioManager
 import android.os.BatteryManager
 import android.os.Build
 import android.util.Log
@@ -97,9 +98,9 @@ class BatteryAlarmActivity :
             mTimerForFlashlight!!.schedule(timerTaskFlashlight, 0, SharePref.currentValueSpeedFlash.toLong() + 200)
         }
 
-        // The stream index 3 and the stored volume are applied before initView starts the looping
+        // The music stream and the stored volume are applied before initView starts the looping
         // ringtone.
-        setVolumeToPercentage(this, 3, SharePref.currentValueVolume)
+        setVolumeToPercentage(this, AudioManager.STREAM_MUSIC, SharePref.currentValueVolume)
     }
 
     override fun initView() {
@@ -222,11 +223,11 @@ class BatteryAlarmActivity :
     private fun getBatteryCapacity(ctx: Context): Double {
         var batteryCapacity = 0.0
         try {
-            val pc = Class.forName("com.android.internal.os.PowerProfile").getConstructor(Context::class.java).newInstance(ctx)
-            val result: Any = Class.forName("com.android.internal.os.PowerProfile").getMethod("getBatteryCapacity").invoke(pc)
+            val powerProfile = Class.forName("com.android.internal.os.PowerProfile").getConstructor(Context::class.java).newInstance(ctx)
+            val result: Any = Class.forName("com.android.internal.os.PowerProfile").getMethod("getBatteryCapacity").invoke(powerProfile)
             batteryCapacity = result as Double
-        } catch (ignore: java.lang.Exception) {
-            ignore.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
         return batteryCapacity
     }

@@ -22,10 +22,11 @@ import com.cyrivia.batterycharger.extensions.isOverlayPermissionGranted
 import com.cyrivia.batterycharger.extensions.isUpgradePremium
 import com.cyrivia.batterycharger.extensions.requestOverlayPermission
 import com.cyrivia.batterycharger.extensions.setFullScreenShowStatusBar
+import com.cyrivia.batterycharger.utils.Constants
 import com.cyrivia.batterycharger.utils.Utils
 
 class HelpActivity : AppCompatActivity() {
-    private lateinit var mHelpActivity: ActivityHelpBinding
+    private lateinit var mHelpBinding: ActivityHelpBinding
 
     private val mHandler = Handler(Looper.getMainLooper())
 
@@ -55,8 +56,8 @@ class HelpActivity : AppCompatActivity() {
     @SuppressLint("BatteryLife")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mHelpActivity = ActivityHelpBinding.inflate(layoutInflater)
-        setContentView(mHelpActivity.root)
+        mHelpBinding = ActivityHelpBinding.inflate(layoutInflater)
+        setContentView(mHelpBinding.root)
         initData()
         initView()
         handleEvent()
@@ -64,7 +65,7 @@ class HelpActivity : AppCompatActivity() {
 
     @SuppressLint("BatteryLife")
     private fun initView() {
-        setFullScreenShowStatusBar(this, mHelpActivity)
+        setFullScreenShowStatusBar(this, mHelpBinding)
         // Both switches start from the real permission state, not from any stored preference.
         findViewById<SwitchCompat>(R.id.btnSwitchOverlay)!!.isChecked = this.isOverlayPermissionGranted()
         findViewById<Switch>(R.id.btnSwitchOptimizeBattery)!!.isChecked = this.isBatteryOptimizationGranted()
@@ -107,7 +108,7 @@ class HelpActivity : AppCompatActivity() {
                 intent.data = Uri.parse("package:$packageName")
                 // Request code 102 matches the branch in onActivityResult that refreshes this
                 // switch.
-                startActivityForResult(intent, 102)
+                startActivityForResult(intent, Constants.CODE_REQUEST_OPTIMIZATION_BATTERY)
             } else {
                 // Undoes the toggle made by the click, since the exemption is not withdrawn from
                 // this screen.
@@ -125,10 +126,10 @@ class HelpActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // After returning, each switch is set from the live permission check, whatever resultCode
         // the settings screen sent back.
-        if (requestCode == 101) {
+        if (requestCode == Constants.CODE_REQUEST_OVERLAY_APP) {
             findViewById<SwitchCompat>(R.id.btnSwitchOverlay)!!.isChecked = this.isOverlayPermissionGranted()
         }
-        if (requestCode == 102) {
+        if (requestCode == Constants.CODE_REQUEST_OPTIMIZATION_BATTERY) {
             findViewById<Switch>(R.id.btnSwitchOptimizeBattery)!!.isChecked = this.isBatteryOptimizationGranted()
         }
     }

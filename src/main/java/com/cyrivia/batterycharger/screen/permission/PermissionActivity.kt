@@ -20,6 +20,7 @@ import com.cyrivia.batterycharger.extensions.setColorForView
 import com.cyrivia.batterycharger.extensions.setGradientTextPrimary
 import com.cyrivia.batterycharger.extensions.visibleView
 import com.cyrivia.batterycharger.screen.main.activity.MainActivity
+import com.cyrivia.batterycharger.utils.Constants
 import com.cyrivia.batterycharger.utils.Utils
 
 /**
@@ -178,7 +179,7 @@ class PermissionActivity : BaseNormalActivity<ActivityPermissionBinding>(Activit
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // 100 is taken as the storage request code; a denial or an empty result, for example after
         // a cancelled dialog, leaves the switch unchecked.
-        if (requestCode == 100) {
+        if (requestCode == Constants.CODE_REQUEST_STORAGE) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 bindingActivity.ivStorageHand.clearAnimation()
                 updateViewIfGranted()

@@ -150,7 +150,7 @@ class SoundsFragment : BaseFragment<FragmentSoundsBinding>(FragmentSoundsBinding
                 )
                 // From API 33 a runtime receiver must declare exported or not; exported is needed
                 // because the completion broadcast comes from the system download service.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     (mContext as InstallActivity).registerReceiver(
                         mDownloadSoundReceiver,
                         IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
@@ -173,9 +173,8 @@ class SoundsFragment : BaseFragment<FragmentSoundsBinding>(FragmentSoundsBinding
 
     private fun showWatchAdsDialog(mPosCurrentSound: Int, pathSound: String) {
         val bindingDialogWatchAds = DialogWatchAdsBinding.inflate(layoutInflater)
-        val bindingRoot = bindingDialogWatchAds.root
         val dialog =
-            Utils.onCreateDialogBinding(context = mContext!!, layout = bindingRoot, true)
+            Utils.onCreateDialogBinding(context = mContext!!, layout = bindingDialogWatchAds.root, true)
 
         bindingDialogWatchAds.apply {
             btnGetItNow.setOnClickListener {

@@ -16,6 +16,7 @@ import com.cyrivia.batterycharger.extensions.goneView
 import com.cyrivia.batterycharger.extensions.visibleView
 import com.cyrivia.batterycharger.interfaces.OnItemThemeClickListener
 import com.cyrivia.batterycharger.model.Theme
+import com.cyrivia.batterycharger.utils.Constants
 import com.cyrivia.batterycharger.utils.Utils
 
 /**
@@ -52,7 +53,7 @@ class ThemeAdapter(
     val theme = mListThemes[posHolder]
 
     // id 77777 marks the native ad slot
-    if (theme.id == 77777) {
+    if (theme.id == Constants.ID_ADS) {
       // Both branches set the visibility of both views, since a recycled holder may have shown the
       // other kind last.
       holder.mThemeBinding.cvItem.goneView()
@@ -106,7 +107,7 @@ class ThemeAdapter(
 
   override fun getItemViewType(position: Int): Int {
     // Uses the same 77777 marker as onBindViewHolder, so the two checks must stay in step.
-    return if (mListThemes[position].id == 77777) {
+    return if (mListThemes[position].id == Constants.ID_ADS) {
       TYPE_NATIVE_ADS
     } else {
       TYPE_THEME

@@ -21,6 +21,7 @@ import com.cyrivia.batterycharger.screen.alarm.BatteryAlarmActivity
 import com.cyrivia.batterycharger.screen.main.activity.MainActivity
 import com.cyrivia.batterycharger.screen.ringtone.activity.BatteryRingtoneActivity
 import com.cyrivia.batterycharger.service.WarningStatusDeviceService
+import com.cyrivia.batterycharger.utils.Constants
 import com.cyrivia.batterycharger.utils.SharePref
 import com.cyrivia.batterycharger.utils.Utils
 import com.cyrivia.batterycharger.viewmodel.MainViewModel
@@ -310,12 +311,12 @@ class AlarmFragment : BaseFragment<FragmentAlarmBinding>(FragmentAlarmBinding::i
 
                 setLayoutForSetPerDialog()
 
-                btnSwitchDisplayAppPer.setOnCheckedChangeListener { _, p1 ->
-                    if (p1) mAlarmFragmentVM!!.requestPermission(101)
+                btnSwitchDisplayAppPer.setOnCheckedChangeListener { _, isChecked ->
+                    if (isChecked) mAlarmFragmentVM!!.requestPermission(Constants.CODE_REQUEST_OVERLAY_APP)
                 }
 
-                btnSwitchNotificationPer.setOnCheckedChangeListener { _, p1 ->
-                    if (p1) mAlarmFragmentVM!!.requestPermission(104)
+                btnSwitchNotificationPer.setOnCheckedChangeListener { _, isChecked ->
+                    if (isChecked) mAlarmFragmentVM!!.requestPermission(Constants.CODE_REQUEST_NOTIFICATION)
                 }
 
                 imgCloseDialog.goneView()

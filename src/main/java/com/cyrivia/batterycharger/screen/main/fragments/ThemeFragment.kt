@@ -31,6 +31,7 @@ import com.cyrivia.batterycharger.screen.main.activity.MainActivity
 import com.cyrivia.batterycharger.screen.main.adapter.ThemeAdapter
 import com.cyrivia.batterycharger.screen.main.dialog.ShowRequiredPermissionNewDialog
 import com.cyrivia.batterycharger.screen.splash.SplashActivity
+import com.cyrivia.batterycharger.utils.Constants
 import com.cyrivia.batterycharger.utils.Constants.mListCategories
 import com.cyrivia.batterycharger.utils.Constants.mListThemes
 import com.cyrivia.batterycharger.utils.Utils
@@ -131,8 +132,8 @@ class ThemeFragment : BaseFragment<FragmentThemeBinding>, OnItemThemeClickListen
                     // left out of this second list too.
                     val mListThemeNotHasSelectedCategories =
                         mListAllThemes.filter { theme ->
-                            mListThemeHasSelectedCategories.none { category ->
-                                theme == category
+                            mListThemeHasSelectedCategories.none { selectedTheme ->
+                                theme == selectedTheme
                             }
                         }
 
@@ -153,7 +154,7 @@ class ThemeFragment : BaseFragment<FragmentThemeBinding>, OnItemThemeClickListen
                             while (nativeAdsPosition < mListAllThemes.size) {
                                 mListAllThemes.add(
                                     nativeAdsPosition,
-                                    Theme(77777)
+                                    Theme(Constants.ID_ADS)
                                 )
                                 nativeAdsPosition += 7
                             }

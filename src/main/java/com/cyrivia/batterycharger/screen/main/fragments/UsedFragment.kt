@@ -140,9 +140,9 @@ class UsedFragment : BaseFragment<FragmentUsedBinding>(FragmentUsedBinding::infl
                 // is requested through the view model with its own request code, 105 or 100, and
                 // the dialog opens only when both are granted.
                 if (!mContext!!.isCameraPermissionGranted()) {
-                    mUsedFragmentMainVM!!.requestPermission(105)
+                    mUsedFragmentMainVM!!.requestPermission(Constants.CODE_REQUEST_CAMERA)
                 } else if (!mContext!!.isStoragePermissionGranted()) {
-                    mUsedFragmentMainVM!!.requestPermission(100)
+                    mUsedFragmentMainVM!!.requestPermission(Constants.CODE_REQUEST_STORAGE)
                 } else {
                     if (mContext is MainActivity) {
                         val bindingDialog =
