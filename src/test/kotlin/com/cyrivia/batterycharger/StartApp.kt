@@ -33,7 +33,7 @@ class StartApp {
         val chosen = System.getProperty("start.language")
         if (!chosen.isNullOrEmpty()) {
             // As a user who chose this language and went through the intro before
-            app.language.apply { isSetLanguage = false; setIOSCountryData = chosen }
+            app.language.apply { isSetLanguage = false; languageCode = chosen }
             SharePref.isShowIntro = false
         }
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)

@@ -23,10 +23,10 @@ class PlayerHelper(private val mContext: Context) {
                 it.isLooping = isLooping
                 // A one-shot sound releases itself on completion and is let go, so later calls
                 // find no player.
-                it.setOnCompletionListener { obj: MediaPlayer ->
+                it.setOnCompletionListener { mediaPlayer: MediaPlayer ->
                     if (!isLooping) {
-                        obj.stop()
-                        obj.release()
+                        mediaPlayer.stop()
+                        mediaPlayer.release()
                         myPlay = null
                     }
                 }

@@ -45,8 +45,8 @@ class CircularProgressBar @JvmOverloads constructor(
     private var mStartAngle = 0f
 
     init {
-        val a = context.obtainStyledAttributes(attrs, R.styleable.CircularProgressBar, defStyleAttr, 0)
-        a.apply {
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.CircularProgressBar, defStyleAttr, 0)
+        attributes.apply {
             mProgress = getFloat(R.styleable.CircularProgressBar_cpb_progress, mProgress)
             mProgressMax = getFloat(R.styleable.CircularProgressBar_cpb_progress_max, mProgressMax)
             mProgressBarWidth =

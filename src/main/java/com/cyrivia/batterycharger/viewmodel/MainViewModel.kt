@@ -92,8 +92,8 @@ class MainViewModel : ViewModel() {
      * single request can therefore be seen more than once.
      */
     val mRequestPermission: LiveData<Int?> get() = _mRequestPermission
-    fun requestPermission(mIsRequestPer: Int) {
-        _mRequestPermission.value = mIsRequestPer
+    fun requestPermission(requestCode: Int) {
+        _mRequestPermission.value = requestCode
     }
 
 

@@ -37,7 +37,7 @@ class ChargingActivity :
     private var mPlayerHelper: PlayerHelper? = null
     private var lastClickTime: Long = 0
     private var mCurrentTheme: Theme? = null
-    private var mCountDownTimerGift: CountDownTimer? = null
+    private var mCountDownTimer: CountDownTimer? = null
 
     override fun setBatteryLevel(level: Int) {
         bindingActivity.tvBatteryLevel.text = "$level%"
@@ -119,7 +119,7 @@ class ChargingActivity :
 
         // The timer only triggers navigation when it finishes. The 1000 ms tick interval is not
         // used for anything.
-        mCountDownTimerGift = object : CountDownTimer(duration, 1000) {
+        mCountDownTimer = object : CountDownTimer(duration, 1000) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 setGoToScreen()
@@ -167,9 +167,9 @@ class ChargingActivity :
 
         // The timer is cancelled here so that a tap followed by its onFinish cannot start
         // WelcomeBackActivity twice.
-        if (mCountDownTimerGift != null) {
-            mCountDownTimerGift!!.cancel()
-            mCountDownTimerGift = null
+        if (mCountDownTimer != null) {
+            mCountDownTimer!!.cancel()
+            mCountDownTimer = null
         }
 
         startActivity(
@@ -292,9 +292,9 @@ class ChargingActivity :
 
         // The timer is cancelled here so that onFinish never starts navigation after the activity
         // has been destroyed.
-        if (mCountDownTimerGift != null) {
-            mCountDownTimerGift!!.cancel()
-            mCountDownTimerGift = null
+        if (mCountDownTimer != null) {
+            mCountDownTimer!!.cancel()
+            mCountDownTimer = null
         }
         super.onDestroy()
     }

@@ -16,7 +16,7 @@ import com.cyrivia.batterycharger.screen.language.extension.LocaleHelper
 
 class WelcomeBackActivity : AppCompatActivity(), AppOpenManager.OpenAdsListener {
 
-    private lateinit var mWelcomeBackActivity: ActivityWelcomeBackBinding
+    private lateinit var mWelcomeBackBinding: ActivityWelcomeBackBinding
 
     /**
      * Wrapping the base context applies the chosen app language before any view inflates.
@@ -27,8 +27,8 @@ class WelcomeBackActivity : AppCompatActivity(), AppOpenManager.OpenAdsListener 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mWelcomeBackActivity = ActivityWelcomeBackBinding.inflate(layoutInflater)
-        setContentView(mWelcomeBackActivity.root)
+        mWelcomeBackBinding = ActivityWelcomeBackBinding.inflate(layoutInflater)
+        setContentView(mWelcomeBackBinding.root)
 
         initData()
         initView()
@@ -42,7 +42,7 @@ class WelcomeBackActivity : AppCompatActivity(), AppOpenManager.OpenAdsListener 
     }
 
     private fun initView() {
-        setFullScreen(this, mWelcomeBackActivity)
+        setFullScreen(this, mWelcomeBackBinding)
         // Waits one second on the main thread before deciding whether to show the app-open ad.
         Handler(Looper.getMainLooper()).postDelayed({
             if (isUpgradePremium()) {

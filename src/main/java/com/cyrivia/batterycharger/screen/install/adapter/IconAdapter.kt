@@ -81,10 +81,10 @@ class IconAdapter(private val mContext: Context,
      * changes, and rebinding happens later, so both read the new value. For example, if 2 is
      * selected and 5 is clicked, rows 5 and 2 rebind and only 5 is highlighted.
      */
-    private fun resetLayoutIcon(oldPos: Int) {
-        notifyItemChanged(oldPos)
+    private fun resetLayoutIcon(newPos: Int) {
+        notifyItemChanged(newPos)
         notifyItemChanged(mPosSelected)
-        mPosSelected = oldPos
+        mPosSelected = newPos
     }
 
 }

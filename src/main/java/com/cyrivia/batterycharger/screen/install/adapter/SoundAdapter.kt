@@ -110,10 +110,10 @@ class SoundAdapter(
      * overwritten, so both rows redraw with the new selection, e.g. 3 selected and 7 tapped: rows
      * 7 and 3 rebind.
      */
-    private fun resetLayoutSound(oldPos: Int) {
-        notifyItemChanged(oldPos)
+    private fun resetLayoutSound(newPos: Int) {
+        notifyItemChanged(newPos)
         notifyItemChanged(mPosSelected)
-        mPosSelected = oldPos
+        mPosSelected = newPos
     }
 
     /**

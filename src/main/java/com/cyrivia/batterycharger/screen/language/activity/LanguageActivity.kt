@@ -50,7 +50,7 @@ class LanguageActivity : BaseNormalActivity<ActivityLanguageBinding>(ActivityLan
         run {
             var mCurrentData: Country? = null
             for (country in mLanguages) {
-                if (mLanguageSharePref!!.setIOSCountryData == country.locale) {
+                if (mLanguageSharePref!!.languageCode == country.locale) {
                     if (!mLanguageSharePref!!.isSetLanguage) {
                         mCurrentData = country
                         break
@@ -122,7 +122,7 @@ class LanguageActivity : BaseNormalActivity<ActivityLanguageBinding>(ActivityLan
                 // sees the chosen name and locale.
                 mLanguageSharePref!!.isSetLanguage = false
                 mLanguageSharePref!!.nameOfCountry = mLanguages[mPosCheck].name
-                mLanguageSharePref!!.setIOSCountryData = mLanguages[mPosCheck].locale
+                mLanguageSharePref!!.languageCode = mLanguages[mPosCheck].locale
                 // Opened with FROM_SETTING set to true, the screen returns to MainActivity; any
                 // other launch goes on to IntroActivity.
                 val intent = if (intent.getBooleanExtra("FROM_SETTING", false)) {

@@ -7,8 +7,8 @@ import java.util.Locale
 
 object LocaleHelper {
     fun onAttach(mContext: Context): Context {
-        // The stored language code comes from setIOSCountryData and becomes the Locale's language.
-        val lang = mContext.language.setIOSCountryData
+        // The stored language code comes from languageCode and becomes the Locale's language.
+        val lang = mContext.language.languageCode
         return setLocale(mContext, lang)
     }
 

@@ -24,7 +24,7 @@ class Language(context: Context) {
             editor.apply()
         }
 
-    var setIOSCountryData: String
+    var languageCode: String
         get() {
             // Falls back to "en" when no code is stored; toString() turns a null result into the text
             // "null", never a Kotlin null.
@@ -45,9 +45,9 @@ class Language(context: Context) {
                 mContext.getString(R.string.english)
             )
         }
-        set(flagByCountry) {
+        set(nameOfCountry) {
             val editor = sharedPreferencesLanguage.edit()
-            editor.putString("BatteryCharger", flagByCountry)
+            editor.putString("BatteryCharger", nameOfCountry)
             editor.apply()
         }
 }

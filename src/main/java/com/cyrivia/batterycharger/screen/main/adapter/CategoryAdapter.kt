@@ -56,16 +56,16 @@ class CategoryAdapter(private val mContext: Context, private val listCategory: L
         }
     }
     /**
-     * Despite its name, oldPos is the newly clicked position; it and the previous selection are
+     * newPos is the newly clicked position; it and the previous selection are
      * redrawn, then the selection moves to it.
      */
-    fun resetLayoutCategory(oldPos: Int) {
-        notifyItemChanged(oldPos)
+    fun resetLayoutCategory(newPos: Int) {
+        notifyItemChanged(newPos)
         // Must run before mPosSelected is overwritten, or the previously selected item would keep
         // its highlight.
         notifyItemChanged(mPosSelected)
 
-        mPosSelected = oldPos
+        mPosSelected = newPos
     }
     override fun getItemCount(): Int {
         return listCategory.size

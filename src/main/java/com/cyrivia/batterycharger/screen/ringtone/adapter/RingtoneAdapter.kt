@@ -83,12 +83,12 @@ class RingtoneAdapter(
 
     }
 
-    private fun resetLayoutSound(oldPos: Int) {
+    private fun resetLayoutSound(newPos: Int) {
         // Both rows are notified before the index moves, but rebinding happens on a later layout
         // pass, so each row is drawn against the new mPosSelected.
-        notifyItemChanged(oldPos)
+        notifyItemChanged(newPos)
         notifyItemChanged(mPosSelected)
-        mPosSelected = oldPos
+        mPosSelected = newPos
     }
 
     fun setSelectedPlaySound(isSelected: Boolean) {
