@@ -18,6 +18,7 @@ import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.os.VibratorManager
+import android.provider.Settings
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
@@ -50,7 +51,6 @@ inline fun <reified T> Context.readRawJson(rawResId: Int): T? {
 }
 
 fun TextView.setGradientTextPrimary() {
-    val paint = paint
     val textWidth = paint.measureText(
         text.toString()
     )
@@ -130,15 +130,14 @@ fun Vibrator.vibrateOneShot(milliseconds: Long) {
 }
 
 fun Context.goToDeviceOverDisplaySetting(): Intent {
-    var i: Intent
+    var intent: Intent
     try {
-        i = Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION")
-        val packageName: String = this.packageName
-        i.setData(Uri.parse("package:$packageName"))
+        intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)
+        intent.setData(Uri.parse("package:$packageName"))
     } catch (e: Exception) {
-        i = Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION")
+        intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)
     }
-    return i
+    return intent
 }
 
 // Before API 23 the camera that keeps the torch lit stays open here until the torch is turned off

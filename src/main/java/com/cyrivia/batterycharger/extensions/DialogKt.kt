@@ -29,8 +29,7 @@ fun SplashActivity.showUpdateVersionDialog(
 ) {
     var isCloseApp = true
     val dialogBinding = DialogUpdateVersionBinding.inflate(layoutInflater)
-    val root = dialogBinding.root
-    val dialog = Utils.onCreateDialogBinding(mContext, root, false)
+    val dialog = Utils.onCreateDialogBinding(mContext, dialogBinding.root, false)
 
     dialogBinding.btnGotoStore.setOnClickListener {
         Utils.goToCHPlay(mContext)
@@ -82,8 +81,7 @@ fun SplashActivity.showUpdateVersionDialog(
 
 fun Activity.showRatingDialog(mContext: Context) {
     val dialogBinding = LayoutDialogRatingAppNewBinding.inflate(layoutInflater)
-    val root = dialogBinding.root
-    val dialog = Utils.onCreateDialogBinding(mContext, root, true)
+    val dialog = Utils.onCreateDialogBinding(mContext, dialogBinding.root, true)
 
     dialogBinding.btnRatingApp.startPremiumAnimation()
     dialogBinding.btnRatingApp.setOnClickListener {
@@ -102,8 +100,7 @@ fun Activity.showRatingDialog(mContext: Context) {
 
 fun Activity.showDialogExitApp(mContext: Context){
     val dialogBinding = BottomSheetRequestExitAppBinding.inflate(layoutInflater)
-    val root = dialogBinding.root
-    val dialog = Utils.onCreateBottomSheetDialogBinding(mContext, root,true)
+    val dialog = Utils.onCreateBottomSheetDialogBinding(mContext, dialogBinding.root,true)
 
     // Premium users get no ad slot in the exit sheet.
     if (isUpgradePremium())  dialogBinding.myTemplate.goneView()

@@ -41,11 +41,11 @@ fun String.formatIconNameFromUrl(): String {
  * Checks for a file with this name directly in the public Downloads folder.
  */
 fun String.isExistFileFromName(): Boolean {
-    val downloadDirectory = File(
+    val file = File(
         Environment.getExternalStorageDirectory().toString() + "/" + Environment.DIRECTORY_DOWNLOADS,
         this
     )
-    return downloadDirectory.exists()
+    return file.exists()
 }
 
 fun ImageView.startPremiumAnimation() {

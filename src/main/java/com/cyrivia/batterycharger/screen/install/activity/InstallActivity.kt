@@ -49,6 +49,7 @@ import com.cyrivia.batterycharger.screen.install.dialog.ShowTimeDialog
 import com.cyrivia.batterycharger.screen.install.interfaces.OnItemInstallListener
 import com.cyrivia.batterycharger.screen.premium.activity.PremiumActivity
 import com.cyrivia.batterycharger.service.PowerService
+import com.cyrivia.batterycharger.utils.Constants
 import com.cyrivia.batterycharger.utils.SharePref
 import com.cyrivia.batterycharger.utils.Utils
 import com.cyrivia.batterycharger.viewmodel.MainViewModel
@@ -191,7 +192,7 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
      */
     override fun onSetThemeClick(pathIconDownload: String, isFromWallpaperScreen: Boolean) {
         if (isUpgradePremium()) {
-            SharePref.pathIconOfTheme = pathIconDownload!!.formatIconNameFromUrl()
+            SharePref.pathIconOfTheme = pathIconDownload.formatIconNameFromUrl()
             if (mIsSetSuccessPers) {
                 gotoNextScreen()
             } else {
@@ -204,7 +205,7 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
                 // unlockThemeFreeTimes grows by one on every successful install in gotoNextScreen,
                 // so the free path closes once it reaches AdsManager.unLockThemeFreeTimes.
                 if (SharePref.unlockThemeFreeTimes < AdsManager.unLockThemeFreeTimes) {
-                    SharePref.pathIconOfTheme = pathIconDownload!!.formatIconNameFromUrl()
+                    SharePref.pathIconOfTheme = pathIconDownload.formatIconNameFromUrl()
                     if (mIsSetSuccessPers) {
                         gotoNextScreen()
                     } else {
@@ -322,7 +323,6 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
     private fun downloadFile(url: String, name: String, isFromWallpaperScreen: Boolean) {
 
         this.showNotice(R.string.txt_please_wait_for_the_image_to_download_to_your_device)
-        val bindingActivity = bindingActivity
         bindingActivity.layoutSavingDataScreen.root.visibleView()
         // The receiver is created once and reused for every download this screen starts, so one
         // completion counter serves the icon and the background alike.
@@ -446,14 +446,14 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
             // fragment twice does not throw.
             mShowTimeDialog?.show(
                 supportFragmentManager.beginTransaction()
-                    .remove(mShowTimeDialog!!), "ShowTimeDialog"
+                    .remove(mShowTimeDialog!!), ShowTimeDialog.TAG
             )
         }
 
         mSetAnimationBinding!!.tvMethod.setOnClickListener {
             mShowMethodTapDialog?.show(
                 supportFragmentManager.beginTransaction()
-                    .remove(mShowMethodTapDialog!!), "ShowMethodTapDialog"
+                    .remove(mShowMethodTapDialog!!), ShowMethodTapDialog.TAG
             )
         }
 
@@ -501,7 +501,6 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
                     isChecked = this@InstallActivity.isNotificationPermissionGranted()
                     isEnabled = !this@InstallActivity.isNotificationPermissionGranted()
                 }
-                binding
             }
         }
     }
@@ -685,7 +684,7 @@ class InstallActivity : BaseChargingActivity<ActivityInstallBinding>(ActivityIns
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         when (requestCode) {
-            104 -> {
+            Constants.CODE_REQUEST_NOTIFICATION -> {
                 // Both notification and overlay permission must be granted before continuing;
                 // otherwise the view model is told to refresh the permission layout.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && this.isNotificationPermissionGranted() && this.isOverlayPermissionGranted()

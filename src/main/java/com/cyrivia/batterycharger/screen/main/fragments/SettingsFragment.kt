@@ -65,9 +65,8 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(FragmentSettingsB
             val dialogNewBinding = LayoutDialogRatingAppNewBinding.inflate(
                 layoutInflater
             )
-            // The !! means a null dialog from Utils crashes on the click.
             val dialog =
-                Utils.onCreateDialogBinding(mContext!!, dialogNewBinding.root, true)!!
+                Utils.onCreateDialogBinding(mContext!!, dialogNewBinding.root, true)
 
             dialogNewBinding.btnRatingApp.startPremiumAnimation()
 

@@ -234,8 +234,7 @@ class PremiumGiftDialog : DialogFragment() {
 
         for (productPrice in BillingHelper.allProductPrices) {
             val price = productPrice.price
-            val type = productPrice.subsKey
-            when (type) {
+            when (productPrice.subsKey) {
                 "sub_year" -> {
                     mPremiumBinding.btnBuyWithSpecialPrice.text = setTextSpannable(
                         mOriginalText = R.string.txt_buy_at_a_special_price_year,
