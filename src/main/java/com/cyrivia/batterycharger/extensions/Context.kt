@@ -1,5 +1,3 @@
-@file:JvmName("ContextKt")
-
 package com.cyrivia.batterycharger.extensions
 
 import android.content.Context

@@ -1,5 +1,3 @@
-@file:JvmName("AppCompatActivityKt")
-
 package com.cyrivia.batterycharger.extensions
 
 import android.app.Activity
