@@ -12,6 +12,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.cyrivia.batterycharger.R
 import com.cyrivia.batterycharger.ads.AdsManager
+import com.cyrivia.batterycharger.databinding.ItemThemeBinding
 import com.cyrivia.batterycharger.extensions.goneView
 import com.cyrivia.batterycharger.extensions.visibleView
 import com.cyrivia.batterycharger.interfaces.OnItemThemeClickListener
@@ -36,12 +37,12 @@ class ThemeAdapter(
   val TYPE_THEME = 0
   var TYPE_NATIVE_ADS = 1
 
-  inner class ViewHolder(val mThemeBinding: com.cyrivia.batterycharger.databinding.ItemThemeBinding) :
+  inner class ViewHolder(val mThemeBinding: ItemThemeBinding) :
     RecyclerView.ViewHolder(mThemeBinding.root)
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
     return ViewHolder(
-      com.cyrivia.batterycharger.databinding.ItemThemeBinding.inflate(
+      ItemThemeBinding.inflate(
         LayoutInflater.from(
           parent.context
         ), parent, false

@@ -58,7 +58,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(FragmentSettingsB
                 // The chooser lets the user pick a share target each time, and any failure is
                 // swallowed so the click does nothing.
                 startActivity(Intent.createChooser(intent, "Share App Link Via :"))
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
             }
         }
         bindingFragment.btnRateApp.setOnClickListener {
