@@ -70,7 +70,7 @@ object Constants {
     // Number Screen
     const val SINGLE_TAB_MODE = "SINGLE_TAB_MODE"
     /**
-     * Tab values start at 2; the shown code defines no 0 or 1 tab.
+     * Tab values start at 2.
      */
     const val HOME = 2
     const val GALLERY = 3
